@@ -1,0 +1,61 @@
+package com.zenbetra.eprofit.activity;
+
+import com.zenbetra.eprofit.domain.BaseBean;
+import com.zenbetra.eprofit.domain.BaseBean2;
+import com.zenbetra.eprofit.domain.MyInfoDetailBean;
+import com.zenbetra.eprofit.util.UiUtils;
+
+class InvestCommitUserInfoCallback implements BaseBean.BeanCallBack {
+    final InvestCommitActivity activity;
+
+    InvestCommitUserInfoCallback(InvestCommitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onParseSuceess(BaseBean2 bb2) {
+        MyInfoDetailBean info = (MyInfoDetailBean) bb2;
+        activity.bonusAmount = info.avail;
+        activity.bonusCount = info.riskGrade;
+        activity.bindState = (int) info.binding;
+        // A confirm click takes a one-shot branch: the flag is reset and only the binding check
+        // runs.
+        if (activity.confirmClicked) {
+            activity.confirmClicked = false;
+            activity.checkEbaoBinding();
+        } else {
+            // Unless skipValidation is set, the typed amount is parsed and checked. Non-numeric
+            // text throws, and an invalid amount or integral stops here without a dialog.
+            if (!activity.skipValidation) {
+                activity.extraRate = Double.valueOf(activity.investInput.getText().toString());
+                activity.validateAmount(true);
+                if (activity.amountInvalid) {
+                    return;
+                }
+                activity.validateIntegral(true);
+                if (activity.integralInvalid) {
+                    return;
+                }
+            }
+            // binding must equal 1 before the balance check; e.g. bonusAmount 500 against
+            // extraRate 800 asks for a recharge.
+            if (info.binding != 1) {
+                UiUtils.showConfirmDialog(activity, "您还没有绑定易宝，绑定完易宝才能进行该操作，是否绑定？",
+                        "绑定", "取消", new InvestCommitBindCallback(this));
+            } else if (activity.bonusAmount < activity.extraRate) {
+                UiUtils.showConfirmDialog(activity, "余额不足，请充值", "充值", "取消",
+                        new InvestCommitRechargeCallback(this));
+            } else {
+                activity.startPayment();
+            }
+        }
+    }
+
+    @Override
+    public void onParseNUll() {
+    }
+
+    @Override
+    public void onParseException() {
+    }
+}

@@ -1,0 +1,38 @@
+package com.zenbetra.eprofit.activity;
+
+import com.lidroid.xutils.http.ResponseInfo;
+import com.zenbetra.eprofit.domain.BaseBean;
+import com.zenbetra.eprofit.domain.InvestManageBean;
+import com.zenbetra.eprofit.util.HttpCallback;
+import com.zenbetra.eprofit.util.LogUtils;
+
+class InvestManageRequestCallback implements HttpCallback {
+    final InvestManageActivity activity;
+    /**
+     * The statusType in effect when the request was made.
+     */
+    final int requestId;
+
+    InvestManageRequestCallback(InvestManageActivity activity,
+                                int requestId) {
+        this.activity = activity;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> response, int category) {
+        LogUtils.debug("TRK", "" + response);
+        LogUtils.debug("TRK", "" + category);
+        // Replies for a status other than the current one are dropped, so a late reply after a tab
+        // switch cannot overwrite the list.
+        if (requestId == activity.statusType) {
+            BaseBean bb = new BaseBean();
+            bb.parseResult(activity, response.result, new InvestManageParseCallback(this), InvestManageBean.class);
+        }
+    }
+
+    @Override
+    public void onFailure(String errorInfo, int category) {
+
+    }
+}

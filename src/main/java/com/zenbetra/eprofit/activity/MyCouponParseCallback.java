@@ -1,0 +1,32 @@
+package com.zenbetra.eprofit.activity;
+
+import com.zenbetra.eprofit.domain.BaseBean;
+import com.zenbetra.eprofit.domain.BaseBean2;
+import com.zenbetra.eprofit.domain.MyCouponBean;
+
+class MyCouponParseCallback implements BaseBean.BeanCallBack {
+    final MyCouponRequestCallback callback;
+
+    MyCouponParseCallback(MyCouponRequestCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onParseSuceess(BaseBean2 bb2) {
+        MyCouponBean bean = (MyCouponBean) bb2;
+        // Page 1 replaces the list and passes the requesting tab along; later pages append.
+        if (callback.activity.pageNum == 1) {
+            callback.activity.showCoupons(bean.couponvies, callback.requestId);
+        } else {
+            callback.activity.appendCoupons(bean.couponvies);
+        }
+    }
+
+    @Override
+    public void onParseNUll() {
+    }
+
+    @Override
+    public void onParseException() {
+    }
+}

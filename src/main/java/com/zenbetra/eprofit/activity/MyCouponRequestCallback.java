@@ -1,0 +1,39 @@
+package com.zenbetra.eprofit.activity;
+
+import com.lidroid.xutils.http.ResponseInfo;
+import com.zenbetra.eprofit.domain.BaseBean;
+import com.zenbetra.eprofit.domain.MyCouponBean;
+import com.zenbetra.eprofit.util.HttpCallback;
+import com.zenbetra.eprofit.util.LogUtils;
+
+class MyCouponRequestCallback implements HttpCallback {
+    final MyCouponActivity activity;
+    /**
+     * The tabType in effect when the request was made.
+     */
+    final int requestId;
+
+    MyCouponRequestCallback(MyCouponActivity activity,
+                            int requestId) {
+        this.activity = activity;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> response, int category) {
+        LogUtils.debug("TRK", "" + response);
+        LogUtils.debug("TRK", "" + category);
+        // Replies for a tab other than the current one are dropped, so a late reply cannot fill
+        // the wrong tab.
+        if (requestId == activity.tabType) {
+            BaseBean bb = new BaseBean();
+            bb.parseResult(activity, response.result, new MyCouponParseCallback(this),
+                    MyCouponBean.class);
+        }
+    }
+
+    @Override
+    public void onFailure(String errorInfo, int category) {
+
+    }
+}

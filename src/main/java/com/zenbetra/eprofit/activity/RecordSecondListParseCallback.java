@@ -1,0 +1,52 @@
+package com.zenbetra.eprofit.activity;
+
+import android.view.View;
+
+import com.zenbetra.eprofit.adapter.PointerRecordAdapter;
+import com.zenbetra.eprofit.domain.BaseBean.BeanCallBack;
+import com.zenbetra.eprofit.domain.BaseBean2;
+import com.zenbetra.eprofit.domain.PointerRecordBean;
+import com.zenbetra.eprofit.util.LogUtils;
+
+/**
+ * Binds a parsed page to incomeList. incomeText is shown when the page is empty.
+ */
+class RecordSecondListParseCallback implements BeanCallBack {
+    final RecordActivity activity;
+
+    RecordSecondListParseCallback(RecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onParseSuceess(BaseBean2 bean) {
+        // The bean's list must be non-null; its size is read below.
+        activity.expenseItems = ((PointerRecordBean) bean).list;
+        PointerRecordAdapter adapter = new PointerRecordAdapter(activity.expenseItems, activity);
+        if (activity.expenseItems.size() <= 0) {
+            activity.incomeText.setVisibility(View.VISIBLE);
+        }
+        activity.incomeList.setAdapter(adapter);
+        // A full page enables load-more and advances incomePage. A shorter page turns off
+        // incomeEnabled, so onLoadMore only shows a toast.
+        if (activity.expenseItems.size() == activity.pageSize) {
+            activity.incomeList.setCanLoadMore(true);
+            activity.incomePage++;
+        } else {
+            activity.incomeEnabled = false;
+        }
+    }
+
+    /**
+     * A parse failure closes the activity.
+     */
+    @Override
+    public void onParseException() {
+        activity.finish();
+    }
+
+    @Override
+    public void onParseNUll() {
+        LogUtils.info("RecordActivity", "PointerRecordBean parseJson null ");
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenbetra.eprofit.activity;
+
+class ResetPatternRunnable implements Runnable {
+	final CreateGesturePasswordActivity activity;
+
+	ResetPatternRunnable(CreateGesturePasswordActivity activity2) {
+		this.activity = activity2;
+	}
+
+	/**
+	 * Cancelled through removeCallbacks once a new pattern starts or is cleared.
+	 */
+	@Override
+	public void run() {
+		activity.patternView.clearPattern();
+	}
+}

@@ -1,0 +1,46 @@
+package com.zenbetra.eprofit.activity;
+
+import com.lidroid.xutils.http.ResponseInfo;
+import com.zenbetra.eprofit.util.HttpCallback;
+import com.zenbetra.eprofit.util.PrefsUtils;
+import com.zenbetra.eprofit.util.ToastUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Saves the lock status given at construction, but only after the server confirms the change.
+ */
+class SafetyStatusCallback implements HttpCallback {
+    final SafetyCenterActivity activity;
+    final String status;
+
+    SafetyStatusCallback(SafetyCenterActivity activity, String status) {
+        this.activity = activity;
+        this.status = status;
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo, int urlId) {
+        try {
+            JSONObject jo = new JSONObject(responseInfo.result);
+            // Only statusCode 1 stores the status. Any other code, bad JSON or a failed request
+            // just shows the retry toast.
+            int statusCode = Integer.parseInt(jo.optString("statusCode"));
+            if (statusCode == 1) {
+                PrefsUtils.saveLockPattern(activity, status);
+                ToastUtils.show(activity, "状态设置成功");
+            } else {
+                ToastUtils.show(activity, "状态设置失败,请重试!");
+            }
+        } catch (JSONException e) {
+            ToastUtils.show(activity, "状态设置失败,请重试!");
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(String msg, int urlId) {
+        ToastUtils.show(activity, "状态设置失败,请重试!");
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.zenbetra.eprofit.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zenbetra.eprofit.activity.WebViewActivity;
+
+class BannerLink2Listener implements View.OnClickListener {
+    final  BannerAdapter bannerAdapter;
+
+    BannerLink2Listener(BannerAdapter bannerAdapter) {
+        this.bannerAdapter=bannerAdapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+            Intent intent = new Intent(bannerAdapter.context, WebViewActivity.class);
+            intent.putExtra("webview","http://"+bannerAdapter.imageBean.link2);
+            intent.putExtra("pager","1");
+            bannerAdapter.context.startActivity(intent);
+        }
+    }

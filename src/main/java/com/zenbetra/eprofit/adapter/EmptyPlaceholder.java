@@ -1,0 +1,7 @@
+package com.zenbetra.eprofit.adapter;
+
+/**
+ * Has no fields or methods.
+ */
+class EmptyPlaceholder {
+}

@@ -1,0 +1,8 @@
+package com.zenbetra.eprofit.adapter;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+class Placeholder {
+
+}

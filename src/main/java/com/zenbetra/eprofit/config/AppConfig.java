@@ -1,0 +1,11 @@
+package com.zenbetra.eprofit.config;
+
+/**
+ * 应用程序配置类
+ */
+public class AppConfig {
+
+    public static int requestTimeout = 3000;
+
+    public static String packagePrefix = "com.zenbetra";
+}

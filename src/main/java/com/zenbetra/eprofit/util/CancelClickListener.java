@@ -1,0 +1,18 @@
+package com.zenbetra.eprofit.util;
+
+import android.view.View;
+
+import com.zenbetra.eprofit.callback.LoadCallback;
+import com.zenbetra.eprofit.widget.dialog.MessageDialog;
+
+final class CancelClickListener implements View.OnClickListener {
+    final LoadCallback callback;
+    CancelClickListener(LoadCallback loadCallback){
+        callback = loadCallback;
+    }
+    @Override
+    public void onClick(View v) {
+        MessageDialog.dismissShowing();
+        callback.onFailure();
+    }
+}
