@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zenbetra.eprofit.activity.UnlockGesturePasswordActivity;
 import com.zenbetra.eprofit.activity.base.BaseActivity;
 import com.zenbetra.eprofit.config.ApiRequestBuilder;
 import com.zenbetra.eprofit.fragment.HomeFragment;
@@ -180,8 +181,57 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 	}
 	
-	public void setResumePending(boolean resumePending) {
+	public void setLoggedIn(boolean resumePending) {
 		this.resumePending = resumePending;
+	}
+
+	/**
+	 * After a login from the mine tab, or a registration's login: the next resume opens the mine
+	 * tab.
+	 */
+	public void refreshAfterLogin() {
+		setLoggedIn(true);
+	}
+
+	public void resetSession() {
+		setLoggedIn(true);
+	}
+
+	/**
+	 * The session has been cleared (logged in elsewhere, or an empty reply): the gesture lock
+	 * flags are reset and the tabs go back to home. The mine tab shows the logged-out state when
+	 * it is shown again.
+	 */
+	public void logout() {
+		resetLoginState();
+		refreshPages();
+	}
+
+	public void onLogout() {
+		logout();
+	}
+
+	/**
+	 * A 403 while logged in: the token is dropped, so the caller goes on to clear the rest.
+	 */
+	public void onAuthExpired() {
+		PrefsUtils.clearToken(this);
+	}
+
+	public void resetLoginState() {
+		UnlockGesturePasswordActivity.isActive = false;
+		UnlockGesturePasswordActivity.isPatternVisible = false;
+	}
+
+	public void refreshPages() {
+		selectTab(R.id.relativelayout_home);
+	}
+
+	/**
+	 * 退出 in the gesture lock screen's exit dialog: the app ends, as with the exit dialog here.
+	 */
+	public void onGestureUnlocked() {
+		exitApp();
 	}
 	
 	/**
@@ -196,14 +246,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			}
 			((ProductListFragment)secondFragment).viewPager.setCurrentItem(index);
 		}
-		selectSecondTab();
+		reloadInvestManage();
 		
 	}
 	
 	/**
 	 * This gives the same look as highlightTab for the second tab, but sets each view one by one.
 	 */
-	public void selectSecondTab() {
+	public void reloadInvestManage() {
 		switchFragment(secondFragment, currentFragment);
 		secondIcon.setImageResource(R.drawable.tabbar_btn_productlist_pressed);
 		secondLabel.setTextColor(getResources().getColor(R.color.fragment_tabs_background));
@@ -220,7 +270,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// The flag set by setResumePending is used once: the next resume opens the third tab and
+		// The flag set by setLoggedIn is used once: the next resume opens the third tab and
 		// clears it.
 		if (resumePending) {
 			selectThirdTab();
@@ -248,7 +298,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	 * A new MineFragment replaces the old one only when needsRefresh() is true. currentFragment
 	 * points at the new instance so later switches hide it.
 	 */
-	public void resetThirdFragment() {
+	public void reloadSettings() {
 		if(thirdFragment!=null&&thirdFragment instanceof MineFragment){
 			if(thirdFragment.needsRefresh()){
 				BaseFragment fr = thirdFragment;

@@ -17,7 +17,7 @@ class SplashClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.openActivity(activity, MainActivity.class);
-		MessageDialog.dismissDialog();
+		MessageDialog.dismissShowing();
 		activity.finish();
 	}
 }

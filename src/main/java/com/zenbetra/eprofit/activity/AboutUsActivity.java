@@ -79,9 +79,10 @@ public class AboutUsActivity extends Activity implements View.OnClickListener, H
                         downloadUrl = jsonObject1.getString("url");
 
                     }
-                    // latestVersion is only refreshed when statusCode is "1". The comparison is
-                    // numeric, so "1.10" counts as 1.1, which is lower than 1.2.
-                    if (currentVersion < Double.valueOf(latestVersion)){
+                    // latestVersion is only refreshed when statusCode is "1"; with none yet there is
+                    // nothing to compare. The comparison is numeric, so "1.10" counts as 1.1, which is
+                    // lower than 1.2.
+                    if (latestVersion != null && currentVersion < Double.valueOf(latestVersion)){
 
                         showUpdateDialog();
                     }else {

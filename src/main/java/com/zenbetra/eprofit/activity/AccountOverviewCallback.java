@@ -20,7 +20,7 @@ class AccountOverviewCallback implements BeanCallBack {
 		double buyValue = Double.parseDouble(aob.amount);
 		double proInter = Double.parseDouble(aob.interest);
 		double cashValue = Double.parseDouble(aob.freeze);
-		activity.progressBar.setValues(avail,
+		activity.progressBar.setAmounts(avail,
 				buyValue, proInter,
 				cashValue);
 		// Forces a redraw so the new values show.

@@ -39,7 +39,7 @@ public class AddReferrerActivity extends BaseActivity implements View.OnClickLis
     private String password = null;
 
     /**
-     * Sent with userNumber by saveReferrer. It stays null until assigned.
+     * The checked referrer's name, shown in the bind dialog.
      */
     String id = null;
 
@@ -146,7 +146,7 @@ public class AddReferrerActivity extends BaseActivity implements View.OnClickLis
      * Saves the referrer for the user.
      */
     final void saveReferrer() {
-        String signature = ApiRequestBuilder.buildReminderPhoneQuery(userNumber, id);
+        String signature = ApiRequestBuilder.buildReminderPhoneQuery(userNumber, referrerCode);
         String url = ApiRequestBuilder.buildEncryptedUrl("recommenderSaveFromANDROID", signature);
         HttpManager.getInstance().getWithLoading(this, url, this, 1);
     }

@@ -62,7 +62,7 @@ public class AllDetails extends BaseActivity implements View.OnClickListener, Ht
     }
 
     MyInfoDetailBean detailBean;
-    private void showDetails(MyInfoDetailBean detailBean) {
+    void showDetails(MyInfoDetailBean detailBean) {
         //算作两位小数四舍五入
         DecimalFormat format= new DecimalFormat("#####0.00");
         // These fields are strings parsed with Double.parseDouble. A null value or non-numeric

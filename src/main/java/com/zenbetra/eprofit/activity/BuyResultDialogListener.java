@@ -21,7 +21,7 @@ class BuyResultDialogListener implements LoadCallback {
 		if (chromeClient.pageClient.activity.isNewPerson) {
 			InvestCommitActivity.shouldFinish = true;
 			ProductBaseDetial.finishOnResume = true;
-			ProductDetailActivity.finishOnResume = true;
+			ProductDetailActivity.isTransactionSuccess = true;
 		}
 		Intent intent = new Intent(chromeClient.pageClient.activity,
 				InvestManageActivity.class);
@@ -34,7 +34,7 @@ class BuyResultDialogListener implements LoadCallback {
 		chromeClient.pageClient.activity.setResult(1);
 		InvestCommitActivity.shouldFinish = true;
 		ProductBaseDetial.finishOnResume = true;
-		ProductDetailActivity.finishOnResume = true;
+		ProductDetailActivity.isTransactionSuccess = true;
 		chromeClient.pageClient.activity.finish();
 	}
 }

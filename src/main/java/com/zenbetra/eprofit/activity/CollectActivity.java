@@ -94,6 +94,7 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
                     ProductBean productItem = productlist.get(i);
                     productItem.type = ProductBean.ITEM;
                     list.add(productItem);
+                    lastSection = productItem;
                 } else {
                     // 后续页的第一个元素与上一页记录的元素比较，其余与集合中最后一个元素比较
                     ProductBean lastElem = pageIndex > 1 && list.size() == 0 ? lastSection : list.get(list.size() - 1);
@@ -171,11 +172,11 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
                 hasMoreData = false;
                 pageIndex = 1;
                 ToastUtils.showToast(this, "没有更多数据");
-                listView.stopLoading();
+                listView.stopLoadMore();
                 listView.setPullLoadEnable(false);
             }
             // The footer loading indicator is stopped on every parsed reply.
-            listView.stopLoading();
+            listView.stopLoadMore();
         }
     }
 
@@ -193,7 +194,8 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
             if (null != representation.productList && representation.productList.size() > 0) {
                 loadSuccess = true;
                 ArrayList<ProductBean> productList = representation.productList;
-                listView.setAdapter(new ProductAdapter(this, groupByStatus(productList), productType));
+                adapter = new ProductAdapter(this, groupByStatus(productList), productType);
+                listView.setAdapter(adapter);
             }
         }
     }
@@ -236,7 +238,10 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void requestFavourites() {
-        // No token means no request at all, and the list keeps what it showed.
+        // No token means no request at all, and the list keeps what it showed. A tab or sort
+        // change starts again from page 1.
+        pageIndex = 1;
+        hasMoreData = true;
         userId = PrefsUtils.getToken(this);
         if (userId != null) {
             // The page size of 10 must match the full-page check in showProductList.
@@ -311,7 +316,7 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
             // footer indicator.
             case 1:
                 onCompleted();
-                listView.stopLoading();
+                listView.stopLoadMore();
                 break;
             default:
                 break;

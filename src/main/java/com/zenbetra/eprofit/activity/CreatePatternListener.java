@@ -31,10 +31,10 @@ class CreatePatternListener implements com.zenbetra.eprofit.widget.LockPattern.P
 	}
 
 	/**
-	 * Shows the too-short hint and turns off both buttons until a new pattern is judged.
+	 * Shows the drawing-in-progress hint and turns off both buttons until a new pattern is judged.
 	 */
 	private void showWrongState() {
-		activity.messageText.setText(R.string.lockpattern_recording_incorrect_too_short);
+		activity.messageText.setText(R.string.lockpattern_recording_inprogress);
 		activity.rightButton.setEnabled(false);
 		activity.leftButton.setEnabled(false);
 	}

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lidroid.xutils.http.f;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.zenbetra.eprofit.R;
 import com.zenbetra.eprofit.activity.base.BaseActivity;
 import com.zenbetra.eprofit.config.ApiRequestBuilder;
@@ -181,8 +181,8 @@ public class EbaoOperateActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	public void onSuccess(f<String> response, int type) {
-		LogUtils.info(TAG, response.a);
+	public void onSuccess(ResponseInfo<String> response, int type) {
+		LogUtils.info(TAG, response.result);
 	}
 
 	@Override

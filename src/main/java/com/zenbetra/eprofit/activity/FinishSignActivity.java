@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
-import com.lidroid.xutils.http.f;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.zenbetra.eprofit.MyApplication;
 import com.zenbetra.eprofit.R;
 import com.zenbetra.eprofit.activity.base.BaseActivity;
@@ -75,11 +75,11 @@ public class FinishSignActivity extends BaseActivity implements View.OnClickList
 	}
 
 	@Override
-	public void onSuccess(f<String> response, int type) {
+	public void onSuccess(ResponseInfo<String> response, int type) {
 		switch (type) {
 			case FOR_LOGIN :
 				try {
-					JSONObject jsonobj = new JSONObject(response.a);
+					JSONObject jsonobj = new JSONObject(response.result);
 					int statusCode = jsonobj.getInt("statusCode");
 					String message = jsonobj.optString("message");
 					if (statusCode == 1) {
@@ -87,7 +87,7 @@ public class FinishSignActivity extends BaseActivity implements View.OnClickList
 						// successful login
 						// 登录成功后,保存token
 						PrefsUtils.saveToken(FinishSignActivity.this,
-								new BaseBean().parse(response.a).getContent(LoginBean.class).token);
+								new BaseBean().parse(response.result).getContent(LoginBean.class).token);
 						// 登录成功后，设置手势密码
 						((MyApplication) MyApplication.getAppContext()).mainActivity.setLoggedIn(true);
 						if (!MyApplication.getInstance().getLockManager().isPatternSet()) {
@@ -109,7 +109,7 @@ public class FinishSignActivity extends BaseActivity implements View.OnClickList
 		case FOR_EBAO :
 				try {
 
-					JSONObject jsonobj = new JSONObject(response.a);
+					JSONObject jsonobj = new JSONObject(response.result);
 					int statusCode = jsonobj.getInt("statusCode");
 					String message = jsonobj.optString("message");
 					if (statusCode == 1) {
@@ -117,7 +117,7 @@ public class FinishSignActivity extends BaseActivity implements View.OnClickList
 						// successful login
 						// 登录成功后,保存token
 						PrefsUtils.saveToken(FinishSignActivity.this,
-								new BaseBean().parse(response.a).getContent(LoginBean.class).token);
+								new BaseBean().parse(response.result).getContent(LoginBean.class).token);
 
 						// 实名认证
 						Intent i = new Intent(FinishSignActivity.this, EbaoRegisterActivty.class);

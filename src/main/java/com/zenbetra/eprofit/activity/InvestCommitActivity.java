@@ -65,7 +65,6 @@ public class InvestCommitActivity extends BaseActivity implements OnClickListene
     private double investMoney;
     // 预计获取的收益
     private double expectedProfit;
-    int integralDeduction;
 
     ScrollView scrollContainer; // 滚动容器
     private View couponRow; // 优惠券
@@ -105,6 +104,8 @@ public class InvestCommitActivity extends BaseActivity implements OnClickListene
     // 当前选择使用的优惠券的id
     String couponId;
     int lastIndex;
+    // 最近点击的输入框 1 投资金额 2 积分
+    int pendingCount;
     double bonusAmount;
     // 使用优惠券时从支付金额中扣除的数额
     double couponAmount;
@@ -161,7 +162,7 @@ public class InvestCommitActivity extends BaseActivity implements OnClickListene
      * 解析后台返回的账户信息
      */
     void parseAccountInfo(String result) {
-        new BaseBean().parseResult(this, result, new InvestCommitAccountParseCallback(this), MyInfoDetailBean.class);
+        new BaseBean().parseResult(this, result, new InvestCommitUserInfoCallback(this), MyInfoDetailBean.class);
     }
 
 
@@ -372,8 +373,9 @@ public class InvestCommitActivity extends BaseActivity implements OnClickListene
         if (StringUtils.isBlank(temp)) {
             if (maxIntegralLimited) {
                 integralHintText.setText("最大积分限制为: " + buyInfo.maxIntegral + "积分");
+            } else {
+                integralHintText.setText("");
             }
-            integralHintText.setText("");
             integralInvalid = false;
         } else {
             double integral = Double.valueOf(temp);
@@ -704,7 +706,7 @@ public class InvestCommitActivity extends BaseActivity implements OnClickListene
 
 
                 // 有积分限制时,限制最大积分的使用
-                if (ProductDetailAccessor.hasIntegralLimit(buyInfo)) {
+                if (ProductDetailAccessor.hasAstrict(buyInfo)) {
                     // This flag is only ever set to true, never back to false.
                     maxIntegralLimited = true;
                 }

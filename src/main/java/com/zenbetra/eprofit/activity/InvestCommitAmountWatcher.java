@@ -28,7 +28,7 @@ class InvestCommitAmountWatcher implements TextWatcher {
         // hint.
         if (activity.couponSelected) {
             activity.couponId = "0";
-            activity.integralDeduction = 0d;
+            activity.couponAmount = 0d;
             activity.couponSelected = false;
             activity.profitHintText.setText("选择优惠券");
         }

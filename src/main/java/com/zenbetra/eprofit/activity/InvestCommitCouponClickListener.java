@@ -18,14 +18,14 @@ class InvestCommitCouponClickListener implements AdapterView.OnItemClickListener
         // Row 0 is the no-coupon entry; every other row carries its ConcoupInfo in the view tag.
         if (position == 0) {
             activity.couponId = "0";
-            activity.integralDeduction = 0d;
+            activity.couponAmount = 0d;
             activity.couponSelected = false;
             activity.profitHintText.setText("选择优惠券");
         } else {
             ProductBuyBean.ConcoupInfo info = (ProductBuyBean.ConcoupInfo) view.getTag();
             activity.couponId = info.couponid;
             // couponamount must be numeric text, or Double.valueOf throws NumberFormatException.
-            activity.integralDeduction = Double.valueOf(info.couponamount);
+            activity.couponAmount = Double.valueOf(info.couponamount);
             activity.couponSelected = true;
             activity.profitHintText.setText(info.couponname);
         }

@@ -17,8 +17,9 @@ class InvestCommitRechargeCallback implements LoadCallback {
         Intent intent = new Intent(callback.activity,
                 EbaoOperateActivity.class);
         Bundle bundle = new Bundle();
-        // Sent as from=1 inside the extras bundle; cancel does nothing.
+        // Sent as from=1 with the balance inside the extras bundle; cancel does nothing.
         bundle.putInt("from", 1);
+        bundle.putDouble("avail", callback.activity.bonusAmount);
         intent.putExtras(bundle);
         callback.activity.startActivity(intent);
     }

@@ -24,9 +24,9 @@ class InvestCommitUserInfoCallback implements BaseBean.BeanCallBack {
             activity.confirmClicked = false;
             activity.checkEbaoBinding();
         } else {
-            // Unless skipValidation is set, the typed amount is parsed and checked. Non-numeric
+            // Unless newPerson is set, the typed amount is parsed and checked. Non-numeric
             // text throws, and an invalid amount or integral stops here without a dialog.
-            if (!activity.skipValidation) {
+            if (!activity.newPerson) {
                 activity.extraRate = Double.valueOf(activity.investInput.getText().toString());
                 activity.validateAmount(true);
                 if (activity.amountInvalid) {

@@ -76,7 +76,7 @@ public class InvestManageActivity extends BaseActivity  implements View.OnClickL
 		listView.setPullLoadEnable(true);
 	}
 
-	private void showList(ArrayList<InvestManageBean.InvestInfo> invests) {
+	void showList(ArrayList<InvestManageBean.InvestInfo> invests) {
 		if(invests != null && invests.size() > 0) {
 			emptyView.setVisibility(View.GONE);
 			listView.setVisibility(View.VISIBLE);
@@ -94,16 +94,16 @@ public class InvestManageActivity extends BaseActivity  implements View.OnClickL
 			listView.stopLoadMore();
 		}
 	}
-	private void loadPage(int type) {
+	void loadPage(int type) {
 		String token = PrefsUtils.getToken(this);
 		if(token == null)
 			return;
-		String params = ApiRequestBuilder.investManageParams(token, type, pageNum, 10);
-		String url = ApiRequestBuilder.buildUrl("userInvestManagerFromANDROID",params);
+		String params = ApiRequestBuilder.buildSelectPagedQuery(token, type, pageNum, 10);
+		String url = ApiRequestBuilder.buildEncryptedUrl("userInvestManagerFromANDROID",params);
 		HttpManager.getInstance().getWithLoading(this, url, new InvestManageRequestCallback(this, type), 1);
 	}
 	
-	private void appendList(ArrayList<InvestManageBean.InvestInfo> invests) {
+	void appendList(ArrayList<InvestManageBean.InvestInfo> invests) {
 		if(adapter != null && invests != null) {
 			adapter.addInvests(invests);
 			
@@ -169,7 +169,7 @@ public class InvestManageActivity extends BaseActivity  implements View.OnClickL
 			setResult(1);
 			InvestCommitActivity.shouldFinish = true;
 			ProductBaseDetial.finishOnResume = true;
-			ProductDetailActivity.finishOnResume = true;
+			ProductDetailActivity.isTransactionSuccess = true;
 			finish();
 			break;
 

@@ -97,8 +97,8 @@ public class LoginActivity extends BaseActivity implements
 			break;
 		case R.id.login_button:
 			if(checkInput()) {
-				String params = ApiRequestBuilder.loginParams(usernameInput.getText().toString(), passwordInput.getText().toString());
-				String url = ApiRequestBuilder.buildUrl("loginFromANDROID",params);
+				String params = ApiRequestBuilder.buildLoginQuery(usernameInput.getText().toString(), passwordInput.getText().toString());
+				String url = ApiRequestBuilder.buildEncryptedUrl("loginFromANDROID",params);
 				HttpManager.getInstance().getWithLoading(this, url, this, 0);
 			}
 			break;

@@ -42,16 +42,16 @@ public class MyCouponActivity extends BaseActivity  implements View.OnClickListe
 		return R.layout.activity_myyouhui;
 	}
 
-	private void loadCoupons(int type) {
+	void loadCoupons(int type) {
 		String token = PrefsUtils.getToken(this);
 		if(token == null)
 			return;
-		String params = ApiRequestBuilder.couponParams(token, type, pageNum, 10);
-		String url = ApiRequestBuilder.buildUrl("usercouponFromANDROID",params);
+		String params = ApiRequestBuilder.buildSelectPagedQuery(token, type, pageNum, 10);
+		String url = ApiRequestBuilder.buildEncryptedUrl("usercouponFromANDROID",params);
 		HttpManager.getInstance().getWithLoading(this, url, new MyCouponRequestCallback(this, type), 1);
 	}
 	
-	private void appendCoupons(ArrayList<MyCouponBean.CouponInfo> coupons) {
+	void appendCoupons(ArrayList<MyCouponBean.CouponInfo> coupons) {
 		if(couponAdapter != null && coupons != null) {
 			couponAdapter.addCoupons(coupons);
 			
@@ -117,7 +117,7 @@ public class MyCouponActivity extends BaseActivity  implements View.OnClickListe
 		}
 	}
 
-	private void showCoupons(ArrayList<MyCouponBean.CouponInfo> coupons, int type) {
+	void showCoupons(ArrayList<MyCouponBean.CouponInfo> coupons, int type) {
 		if(coupons != null && coupons.size() > 0) {
 			emptyLayout.setVisibility(View.GONE);
 			listView.setVisibility(View.VISIBLE);

@@ -62,8 +62,8 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
             ToastUtils.showToast(this, "您还没有登录");
             return;
         }
-        String param = ApiRequestBuilder.userDetailParams(token);
-        String url = ApiRequestBuilder.buildUrl("userDetailFromANDROID",param);
+        String param = ApiRequestBuilder.buildTokenQuery(token);
+        String url = ApiRequestBuilder.buildEncryptedUrl("userDetailFromANDROID",param);
         // The request URL carries the token, so only the method name is logged
         LogUtils.info(TAG, "userDetailFromANDROID");
         HttpManager.getInstance().getWithLoading(this, url, this, 0);

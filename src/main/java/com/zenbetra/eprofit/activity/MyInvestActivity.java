@@ -85,7 +85,7 @@ public class MyInvestActivity extends BaseActivity implements View.OnClickListen
 
     }
 
-    private void bindData(MyInvestListBean data) {
+    void bindData(MyInvestListBean data) {
         ((TextView) findViewById(R.id.my_invest_total_gain)).setText("累计总收益："
                 + data.totalRepayment + "元");
         ((TextView) findViewById(R.id.my_invest_yesterday_gain))

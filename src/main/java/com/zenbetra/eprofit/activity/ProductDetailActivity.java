@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.lidroid.xutils.http.f;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.zenbetra.eprofit.R;
 import com.zenbetra.eprofit.activity.base.BaseActivity;
 import com.zenbetra.eprofit.adapter.InvestRecordAdapter;
@@ -366,7 +366,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 
     @Override
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    public void onSuccess(f<String> response, int flag) {
+    public void onSuccess(ResponseInfo<String> response, int flag) {
         switch (flag) {
             case 0:
                 showInvestList(response);
@@ -380,7 +380,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             case 3:
                 JSONObject object;
                 try {
-                    object = new JSONObject(response.a);
+                    object = new JSONObject(response.result);
                     String statusCode = object.optString("statusCode");
                     String message = object.optString("message");
                     // Only statusCode 1 counts as success; any other code shows the server message
@@ -404,7 +404,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                 break;
             case 4:
                 try {
-                    object = new JSONObject(response.a);
+                    object = new JSONObject(response.result);
                     String statusCode = object.optString("statusCode");
                     String message = object.optString("message");
                     if (Integer.parseInt(statusCode) == 1) {
@@ -426,7 +426,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             case 6:
                 // Reply to loadProductDetail after login. If parsing gives null, the screen keeps
                 // the old bean unchanged.
-                productDetail = new BaseBean().parse(response.a).getContent(ProductDetailContentBean.class);
+                productDetail = new BaseBean().parse(response.result).getContent(ProductDetailContentBean.class);
 
                 if (productDetail!=null) {
                     //根据是否登陆和投资标识判断按钮显示
@@ -478,10 +478,10 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     /**
      * 加载投资记录第一页
      */
-    public void showInvestList(f<String> response) {
+    public void showInvestList(ResponseInfo<String> response) {
         // First page. A total of 0 or less shows the empty text and hides the list. Example: total
         // 12, page size 5 gives investCount 5, pageIndex 2 and load-more on.
-        MoneyRecordBean records = new BaseBean().parse(response.a).getContent(MoneyRecordBean.class);
+        MoneyRecordBean records = new BaseBean().parse(response.result).getContent(MoneyRecordBean.class);
         if (records == null) {
             ToastUtils.show(this, "获取数据失败");
         } else {
@@ -519,9 +519,9 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         HttpManager.getInstance().get(investListUrl,this, 2);
     }
 
-    private void handleInvestRefresh(f<String> response) {
+    private void handleInvestRefresh(ResponseInfo<String> response) {
         // Same steps as showInvestList, plus stopping the list indicators once the reply parses.
-        MoneyRecordBean records = new BaseBean().parse(response.a).getContent(MoneyRecordBean.class);
+        MoneyRecordBean records = new BaseBean().parse(response.result).getContent(MoneyRecordBean.class);
         if (records == null) {
             ToastUtils.show(this, "获取数据失败");
         } else {
@@ -559,8 +559,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
      * Needs investList and investAdapter from a first-page load. The new records go into the
      * adapter's own list, so notifyDataSetChanged is enough.
      */
-    public void appendInvestList(f<String> response) {
-        MoneyRecordBean records = new BaseBean().parse(response.a).getContent(MoneyRecordBean.class);
+    public void appendInvestList(ResponseInfo<String> response) {
+        MoneyRecordBean records = new BaseBean().parse(response.result).getContent(MoneyRecordBean.class);
         if (records == null) {
             ToastUtils.show(this, "获取数据失败");
         } else {
@@ -587,7 +587,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     private void loadProductDetail(String token, String productId) {
         // Flag 6 routes the reply to the case that rebinds the whole screen.
         String url = ApiRequestBuilder.buildEncryptedUrl("producNewtDetailFromANDROID", ApiRequestBuilder.buildProductTokenSwappedQuery(token, productId));
-        HttpManager.getInstance().getWithContext(this, url, this, 6);
+        HttpManager.getInstance().getWithLoading(this, url, this, 6);
     }
 
     @Override

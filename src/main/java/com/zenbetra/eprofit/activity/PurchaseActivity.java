@@ -105,7 +105,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
     // 解析用户资产数据
     private void parseAccountInfo(String result) {
         BaseBean bean = new BaseBean();
-        bean.parseResult(PurchaseActivity.this, result, new PurchaseAccountParseCallback(PurchaseActivity.this),
+        bean.parseResult(PurchaseActivity.this, result, new PurchaseInfoParseCallback(PurchaseActivity.this),
                 MyInfoDetailBean.class);
     }
 
@@ -123,11 +123,11 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
 
     // 提交购买
     private void submitInvest() {
-        loadingMask.setVisibility(View.VISIBLE);
         FeatureToggle.enabled = true;
         if (productBean == null || totalMoney == 0) {
             return;
         }
+        loadingMask.setVisibility(View.VISIBLE);
         String token = PrefsUtils.getToken(PurchaseActivity.this);
         String url = null;
         String query = null;

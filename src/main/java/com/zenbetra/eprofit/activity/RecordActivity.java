@@ -62,7 +62,7 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
     }
 
     // 上拉加载\刷新完成
-    private void finishRefresh(CustomListView cLv) {
+    void finishRefresh(CustomListView cLv) {
         cLv.onRefreshComplete();    // 下拉刷新完成
         cLv.onLoadMoreComplete();   // 上滑加载完成
     }

@@ -6,7 +6,10 @@ import com.zenbetra.eprofit.adapter.PointerRecordAdapter;
 import com.zenbetra.eprofit.domain.BaseBean.BeanCallBack;
 import com.zenbetra.eprofit.domain.BaseBean2;
 import com.zenbetra.eprofit.domain.PointerRecordBean;
+import com.zenbetra.eprofit.domain.PointerRecordListBean;
 import com.zenbetra.eprofit.util.LogUtils;
+
+import java.util.ArrayList;
 
 /**
  * Binds a parsed page to expenseList. expenseText is shown when the page is empty.
@@ -20,8 +23,14 @@ class RecordListParseCallback implements BeanCallBack {
 
     @Override
     public void onParseSuceess(BaseBean2 bean) {
-        // The bean's list must be non-null; its size is read below.
-        activity.incomeItems = ((PointerRecordBean) bean).list;
+        // The bean's list must be non-null; its size is read below. Page 1 replaces the rows and
+        // a later page is added to them.
+        ArrayList<PointerRecordListBean> page = ((PointerRecordBean) bean).list;
+        if (activity.expensePage > 1) {
+            activity.incomeItems.addAll(page);
+        } else {
+            activity.incomeItems = page;
+        }
         PointerRecordAdapter adapter = new PointerRecordAdapter(activity.incomeItems, activity);
         LogUtils.info("RecordActivity", "mIncomeBean.size()" + activity.incomeItems.size());
         if (activity.incomeItems.size() <= 0) {
@@ -30,7 +39,7 @@ class RecordListParseCallback implements BeanCallBack {
         activity.expenseList.setAdapter(adapter);
         // A full page (size equals pageSize) means more may exist, so load-more is enabled and
         // expensePage advances. A shorter page turns off expenseEnabled.
-        if (activity.incomeItems.size() == activity.pageSize) {
+        if (page.size() == activity.pageSize) {
             activity.expenseList.setCanLoadMore(true);
             activity.expensePage++;
         } else {

@@ -27,7 +27,7 @@ class RecordPagingListener implements RefreshLoadListener {
         // A blank token sends no request; it shows a toast and ends the refresh.
         if (StringUtils.isBlank(token)) {
             ToastUtils.show(activity, "token过期");
-            activity.finishRefresh(activity.incomeList);
+            activity.finishRefresh(activity.expenseList);
         } else {
             // A recordType other than 1 or 2 leaves apiUrl null when it reaches requestPage.
             if (activity.recordType == 1) {
@@ -37,6 +37,7 @@ class RecordPagingListener implements RefreshLoadListener {
             }
 
             // Id 6 here and 7 in onLoadMore tell requestPage which call it is.
+            activity.expensePage = 1;
             activity.requestPage(apiUrl, 6);
         }
     }
@@ -50,12 +51,12 @@ class RecordPagingListener implements RefreshLoadListener {
             String token = PrefsUtils.getToken(activity);
             if (StringUtils.isBlank(token)) {
                 ToastUtils.show(activity, "token过期");
-                activity.finishRefresh(activity.incomeList);
+                activity.finishRefresh(activity.expenseList);
             } else {
                 if (activity.recordType == 1) {
-                    apiUrl = ApiRequestBuilder.buildFlowDetailQuery(token, ApiRequestBuilder.defaultTypeValue, activity.incomePage, activity.pageSize);
+                    apiUrl = ApiRequestBuilder.buildFlowDetailQuery(token, ApiRequestBuilder.defaultTypeValue, activity.expensePage, activity.pageSize);
                 } else if (activity.recordType == 2) {
-                    apiUrl = ApiRequestBuilder.buildFlowSummaryQuery(token, ApiRequestBuilder.defaultTypeValue, activity.incomePage, activity.pageSize);
+                    apiUrl = ApiRequestBuilder.buildFlowSummaryQuery(token, ApiRequestBuilder.defaultTypeValue, activity.expensePage, activity.pageSize);
                 }
                 activity.requestPage(apiUrl, 7);
             }

@@ -37,6 +37,7 @@ class RecordRefreshListener implements RefreshLoadListener {
                 apiUrl = ApiRequestBuilder.buildFlowSummaryQuery(token, ApiRequestBuilder.defaultSelectValue, 1, activity.pageSize);
             }
             // Id 4 here and 5 in onLoadMore tell requestPage which call it is.
+            activity.incomePage = 1;
             activity.requestPage(apiUrl, 4);
         }
     }

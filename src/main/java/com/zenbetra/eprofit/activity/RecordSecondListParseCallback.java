@@ -6,7 +6,10 @@ import com.zenbetra.eprofit.adapter.PointerRecordAdapter;
 import com.zenbetra.eprofit.domain.BaseBean.BeanCallBack;
 import com.zenbetra.eprofit.domain.BaseBean2;
 import com.zenbetra.eprofit.domain.PointerRecordBean;
+import com.zenbetra.eprofit.domain.PointerRecordListBean;
 import com.zenbetra.eprofit.util.LogUtils;
+
+import java.util.ArrayList;
 
 /**
  * Binds a parsed page to incomeList. incomeText is shown when the page is empty.
@@ -20,8 +23,14 @@ class RecordSecondListParseCallback implements BeanCallBack {
 
     @Override
     public void onParseSuceess(BaseBean2 bean) {
-        // The bean's list must be non-null; its size is read below.
-        activity.expenseItems = ((PointerRecordBean) bean).list;
+        // The bean's list must be non-null; its size is read below. Page 1 replaces the rows and
+        // a later page is added to them.
+        ArrayList<PointerRecordListBean> page = ((PointerRecordBean) bean).list;
+        if (activity.incomePage > 1) {
+            activity.expenseItems.addAll(page);
+        } else {
+            activity.expenseItems = page;
+        }
         PointerRecordAdapter adapter = new PointerRecordAdapter(activity.expenseItems, activity);
         if (activity.expenseItems.size() <= 0) {
             activity.incomeText.setVisibility(View.VISIBLE);
@@ -29,7 +38,7 @@ class RecordSecondListParseCallback implements BeanCallBack {
         activity.incomeList.setAdapter(adapter);
         // A full page enables load-more and advances incomePage. A shorter page turns off
         // incomeEnabled, so onLoadMore only shows a toast.
-        if (activity.expenseItems.size() == activity.pageSize) {
+        if (page.size() == activity.pageSize) {
             activity.incomeList.setCanLoadMore(true);
             activity.incomePage++;
         } else {

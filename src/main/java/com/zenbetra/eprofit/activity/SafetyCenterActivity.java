@@ -120,7 +120,7 @@ public class SafetyCenterActivity extends BaseActivity implements View.OnClickLi
 			}
 			// Any value other than "0", null included, counts as certified.
 			if ("0".equals(safetyInfo.binding)) {
-				bindingStatusView.setText("未证认");
+				bindingStatusView.setText("未认证");
 				bindingStatusView.setTextColor(getResources().getColor(R.color.blue));
 				bindingState = false;
 			} else {

@@ -22,11 +22,13 @@ class SetPasswordCallback implements HttpCallback {
 		try {
 			JSONObject jb = new JSONObject(responseInfo.result);
 			// statusCode must parse as an integer. Only 1 counts as success, and only then is the
-			// pattern saved locally.
+			// pattern saved locally, switched on (as sent) and the screen closed.
 			int isSuccess = Integer.parseInt(jb.optString("statusCode"));
 			if (isSuccess == 1) {
 				PrefsUtils.saveLockPattern(activity, password);
+				PrefsUtils.setLockPatternEnabled(activity, true);
 				activity.showToast("密码设置成功");
+				activity.finish();
 			} else {
 				activity.showToast("密码设置失败,请重试!");
 			}

@@ -263,7 +263,8 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
 		// Type 1 is the SMS request, type 0 the registration request.
 		case 1:
-			sendCodeButton.setEnabled(true);
+			countDownTimer.cancel();
+			countDownTimer.onFinish();
 			ToastUtils.show(SignInActivity.this, "网络请求失败");
 			break;
 

@@ -86,7 +86,7 @@ public class TransactionActivity extends BaseActivity implements View.OnClickLis
 	/**
 	 * ListView加载更多
 	 */
-	private void appendItems(ArrayList<TransactionInfo> transactionList) {
+	void appendItems(ArrayList<TransactionInfo> transactionList) {
 		// A null list, or no adapter yet, is ignored.
 		if (adapter != null && transactionList != null) {
 			adapter.addTransactions(transactionList);
@@ -102,7 +102,7 @@ public class TransactionActivity extends BaseActivity implements View.OnClickLis
 	/**
 	 * 加载列表数据
 	 */
-	private void showTransactions(ArrayList<TransactionInfo> array, int type) {
+	void showTransactions(ArrayList<TransactionInfo> array, int type) {
 		if (array != null && array.size() > 0) {
 			emptyLayout.setVisibility(View.GONE);
 			listView.setVisibility(View.VISIBLE);

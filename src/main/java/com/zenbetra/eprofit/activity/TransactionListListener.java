@@ -10,7 +10,7 @@ class TransactionListListener implements XListViewListener {
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         // Refresh restarts at page 1 and re-enables pull-up loading.
         activity.pageIndex = 1;
         activity.listView.setPullLoadEnable(true);
@@ -18,7 +18,7 @@ class TransactionListListener implements XListViewListener {
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // pageIndex advances before loading, so TransactionParseCallback appends this page.
         activity.pageIndex++;
         activity.loadPage(activity.tabType);

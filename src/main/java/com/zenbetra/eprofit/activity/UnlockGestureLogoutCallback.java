@@ -35,7 +35,7 @@ class UnlockGestureLogoutCallback implements HttpCallback {
                         activity
                         , LoginActivity.class
                 );
-                intent.putExtra("saveTelephone", true);
+                intent.putExtra("saveTelephone", "true");
                 activity.startActivity(intent);
                 activity.finish();
             }

@@ -126,7 +126,7 @@ public class UnlockGesturePasswordActivity extends Activity{
             }else{
                 //弹出退出确认框
                 UiUtils.showConfirmDialog(this, "您确定要退出？", "退出", "稍后再说",
-                        new UnlockGestureExitCallback(this));
+                        new UnlockGestureCallback(this));
                 result = true;
             }
         }else{

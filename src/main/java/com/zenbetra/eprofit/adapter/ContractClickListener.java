@@ -51,7 +51,7 @@ class ContractClickListener implements View.OnClickListener {
 				.append("产品兑付日为：<u><font color='red'>")
 				.append(info.repaymentdate).append("</font></u>；")
 				.append("存续期：<u><font color='red'>")
-				.append(info.buytime)
+				.append(info.deadline)
 				.append("</font></u>日；")
 				.append("预期年化收益率：<u><font color='red'>")
 				.append(info.expectyield).append("</font></u>% 。")

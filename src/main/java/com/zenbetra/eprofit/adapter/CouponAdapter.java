@@ -52,9 +52,9 @@ public class CouponAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ProductBuyBean.ConcoupInfo coupon = null;
         if (position > 0){
-            for (int i = position; i <= coupons.size(); i++) {
-                if (coupons.get((coupons.size() - getCount()) + i).isShow){
-                    coupon = coupons.get(i + (coupons.size() - getCount()));
+            for (int i = 0, shown = 0; i < coupons.size(); i++) {
+                if (coupons.get(i).isShow && ++shown == position){
+                    coupon = coupons.get(i);
                     break;
                 }
             }

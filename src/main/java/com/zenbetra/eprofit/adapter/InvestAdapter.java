@@ -71,12 +71,12 @@ public class InvestAdapter extends BaseAdapter {
 
         InvestManageBean.InvestInfo product = invests.get(position);
 
-        // amountView (R.id.money) shows the product name and nameView (R.id.title) shows the
+        // nameView (R.id.title) shows the product name and amountView (R.id.money) shows the
         // invested amount. The ids bound above decide where each value appears.
-        holder.amountView.setText(product.productname);
-        holder.nameView.setText("已投金额：" + product.amount);
+        holder.nameView.setText(product.productname);
+        holder.amountView.setText("已投金额：" + product.amount);
 
-        holder.rateView.setText("投资日期：" + product.buytime);
+        holder.dateView.setText("投资日期：" + product.buytime);
 
         if(listType==1){
         	holder.tipView.setText("预计收益：" + product.sumEaring);
@@ -86,7 +86,7 @@ public class InvestAdapter extends BaseAdapter {
 
         holder.statusView.setText("还款日期：" + product.repaymentdate);
         // expectyield must parse as a double. It is shown through MoneyFormat with a percent sign.
-        holder.dateView.setText(MoneyFormat.format(Double.valueOf(product.expectyield)) + "%");
+        holder.rateView.setText(MoneyFormat.format(Double.valueOf(product.expectyield)) + "%");
         // producttype must be an integer string. 1 to 4 pick a product icon and any other number
         // picks the fallback. The string is parsed again for each comparison.
         if (Integer.valueOf(product.producttype) == 1) {

@@ -44,13 +44,16 @@ public class ProductAdapter2 extends BaseAdapter implements PinnedSectionAdapter
         float progress = Float.parseFloat(products.get(position).percent);
         holder.progressView.setProgress(progress, products.get(position).investStatus);
 
-        // listType 1 to 3 picks the corner tag icon. Other values leave the icon as it was.
-        if (listType == 1) {
+        // The product's status (已满标, 还款中, 已完结) picks the corner tag icon; an open product has none.
+        String status = products.get(position).investStatus;
+        if ("已满标".equals(status)) {
             holder.tagIconView.setImageResource(R.drawable.fablerohall_list_have_been_sold);
-        } else if (listType == 2) {
+        } else if ("还款中".equals(status)) {
             holder.tagIconView.setImageResource(R.drawable.fablerohall_list_refund);
-        } else if (listType == 3) {
+        } else if ("已完结".equals(status)) {
             holder.tagIconView.setImageResource(R.drawable.fablerohall_list_have_been_closed);
+        } else {
+            holder.tagIconView.setImageDrawable(null);
         }
     }
 

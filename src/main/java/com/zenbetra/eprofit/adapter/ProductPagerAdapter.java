@@ -9,46 +9,46 @@ import java.util.ArrayList;
  * Pages come from the fragments list passed in. Positions 0 to 3 have fixed titles, so the list
  * must follow that order.
  */
-public class ProductPagerAdapter extends android.support.v4.app.y {
+public class ProductPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
-    private android.support.v4.app.r fragmentManager;
+    private android.support.v4.app.FragmentManager fragmentManager;
     private ArrayList<Fragment> fragments;
 
     /**
      * Leaves fragmentManager and fragments unset, so only the public constructor gives a working
      * adapter.
      */
-    private ProductPagerAdapter(android.support.v4.app.r fragmentManager) {
+    private ProductPagerAdapter(android.support.v4.app.FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
-    public ProductPagerAdapter(android.support.v4.app.r fragmentManager, ArrayList<Fragment> fragments) {
+    public ProductPagerAdapter(android.support.v4.app.FragmentManager fragmentManager, ArrayList<Fragment> fragments) {
         super(fragmentManager);
         this.fragmentManager = fragmentManager;
         this.fragments = fragments;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         return instantiateFragment(container, position);
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // 不调用父类实现，只对缓存列表中的 Fragment 提交一次事务
         Fragment pagerFragment = fragments.get(position);
         // Uses the fragment held in the list at this position, not the object argument.
-        fragmentManager.a().b(pagerFragment).a();
+        fragmentManager.beginTransaction().hide(pagerFragment).commit();
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
@@ -57,13 +57,13 @@ public class ProductPagerAdapter extends android.support.v4.app.y {
      * it.
      */
     public Fragment instantiateFragment(ViewGroup container, int position) {
-        Fragment pagerFragment = (Fragment) super.a(container, position);
-        fragmentManager.a().c(pagerFragment).a();
+        Fragment pagerFragment = (Fragment) super.instantiateItem(container, position);
+        fragmentManager.beginTransaction().show(pagerFragment).commit();
         return pagerFragment;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         CharSequence pageTitle = null;
         switch (position) {
             case 0:
@@ -80,7 +80,7 @@ public class ProductPagerAdapter extends android.support.v4.app.y {
                 break;
             // Positions past 3 take their title from the parent implementation.
             default:
-                pageTitle = super.c(position);
+                pageTitle = super.getPageTitle(position);
         }
         return pageTitle;
     }

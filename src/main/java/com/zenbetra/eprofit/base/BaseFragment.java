@@ -48,7 +48,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = null;
-        // Inflates through the context field, which is set in d(). With no parent passed, layout
+        // Inflates through the context field, which is set in onCreate(). With no parent passed, layout
         // params from the container are not applied.
         view = View.inflate(context, getLayoutId(), null);
         initView(view);
@@ -59,16 +59,16 @@ public abstract class BaseFragment extends Fragment {
      * 获取当前上下文
      */
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // context is assigned before onFragmentCreate so that subclass setup can already use it.
-        context = c();
+        context = getActivity();
         onFragmentCreate(savedInstanceState);
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // initData runs here, after the superclass call, separately from onFragmentCreate.
         initData();
     }
@@ -77,5 +77,12 @@ public abstract class BaseFragment extends Fragment {
      * 子类的一些初始化，在创建时调用
      */
     protected void onFragmentCreate(Bundle bundle) {
+    }
+
+    /**
+     * Whether the page must be rebuilt; MainActivity asks it of the mine page.
+     */
+    public boolean needsRefresh() {
+        return false;
     }
 }

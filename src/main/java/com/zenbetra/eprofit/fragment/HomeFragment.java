@@ -102,7 +102,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     private void showBanner(String content) {
         bannerBean = new BaseBean().parse(content).getContent(MainImageViewBean.class);
         bannerAdapter = new BannerAdapter(context, bannerBean);
-        bannerPager.a(this);
+        bannerPager.setOnPageChangeListener(this);
         bannerPager.setAdapter(bannerAdapter);
         // 先停掉上一次的计时器，避免重复轮播
         stopBannerTimer();
@@ -184,7 +184,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 
     // 选中页变化时更新指示点
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Example: position 6 with 4 dots lights dot 2 and dims the rest.
         for (int i = 0; i < bannerCount; i++) {
             if (position % bannerCount == i) {
@@ -197,7 +197,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 
     // 滑动状态变为SETTLING时重新开始自动轮播计时
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         // Restarting also resets the 3 s initial delay before the next automatic advance.
         if (state == ViewPager.SCROLL_STATE_SETTLING) {
             stopBannerTimer();
@@ -206,8 +206,8 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onResume() {
+        super.onResume();
         // Banner answers as callId 3 and the product index as callId 0.
         requestBanner();
         requestProductIndex();

@@ -62,7 +62,7 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
      * Answers as callId 1 and fills bankCardStatus, which gates top-up.
      */
     private void requestBankCardStatus() {
-        userId = PrefsUtils.getToken(c());
+        userId = PrefsUtils.getToken(getActivity());
         String key = "userRiskyandbankcardverfyFromANDROID";
         String query = ApiRequestBuilder.buildTokenQuery(userId);
         String url = ApiRequestBuilder.buildEncryptedUrl(key, query);
@@ -78,7 +78,8 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
     }
 
     /**
-     * Bundle "from" is 1 for withdrawal and 0 for top-up, with the available balance in both.
+     * Bundle "from" is 0 for withdrawal and 1 for top-up (as EbaoOperateActivity reads it), with
+     * the available balance in both.
      * Unbound accounts get a confirm dialog whose positive choice opens registration.
      */
     private void startEbaoOperate(int viewId) {
@@ -88,11 +89,11 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
             // Any other view id sends an empty bundle.
             switch (viewId) {
                 case R.id.btnWithdawal:
-                    bundle.putInt("from", 1);
+                    bundle.putInt("from", 0);
                     bundle.putDouble("avail", accountInfo.avail);
                     break;
                 case R.id.btnTopup:
-                    bundle.putInt("from", 0);
+                    bundle.putInt("from", 1);
                     bundle.putDouble("avail", accountInfo.avail);
                     break;
             }
@@ -177,7 +178,7 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
 
     public void requestAccount() {
         if (!accountRequesting) {
-            userId = PrefsUtils.getToken(c());
+            userId = PrefsUtils.getToken(getActivity());
             // Only a null token stops the request; an empty one is still sent.
             if (userId == null) {
                 return;
@@ -193,7 +194,7 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes: 3 investment list, 1 favourites, 4 settings. For favourites, a result of
-        // 1 to 4 selects that main tab.
+        // 1 to 4 opens the product tab on that product type.
         switch (requestCode) {
             case 3:
                 if (resultCode == 1) {
@@ -202,7 +203,7 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
                 break;
             case 1:
                 if (resultCode >= 1 && resultCode <= 4) {
-                    MyApplication.getInstance().mainActivity.selectTab(resultCode);
+                    MyApplication.getInstance().mainActivity.setPage(resultCode);
                 }
                 break;
             case 4:
@@ -288,8 +289,8 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
      * When the flag is false, the screen is reset and both account requests are sent again.
      */
     @Override
-    public void a(boolean z) {
-        super.a(z);
+    public void onHiddenChanged(boolean z) {
+        super.onHiddenChanged(z);
         if (!z) {
             initData();
             requestAccount();
@@ -301,11 +302,19 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
      * Same refresh as above, run on every call after the base class.
      */
     @Override
-    public void l() {
-        super.l();
+    public void onResume() {
+        super.onResume();
         initData();
         requestAccount();
         requestBankCardStatus();
+    }
+
+    /**
+     * A logged-out session rebuilds the page.
+     */
+    @Override
+    public boolean needsRefresh() {
+        return !UiUtils.isLoggedIn(context);
     }
 
     @Override
@@ -349,7 +358,7 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
                 break;
             case R.id.allAccount: // 全部账户
                 if (UiUtils.isLoggedIn(context)) {
-                    Intent intent2 = new Intent(c(), AllAccountActivity.class);
+                    Intent intent2 = new Intent(getActivity(), AllAccountActivity.class);
                     startActivity(intent2);
                 } else {
                     goLogin();
@@ -357,7 +366,7 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
                 break;
             case R.id.zhuanRangTouziTv:
                 if (UiUtils.isLoggedIn(context)) {
-                    Intent intent3 = new Intent(c(), TransactionActivity.class);
+                    Intent intent3 = new Intent(getActivity(), TransactionActivity.class);
                     startActivity(intent3);
                 } else {
                     goLogin();
@@ -381,7 +390,7 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
                 break;
             case R.id.xiTongSheZhiTv: // 系统设置
                 if (UiUtils.isLoggedIn(context)) {
-                    Intent intent6 = new Intent(c(), SettingActivity.class);
+                    Intent intent6 = new Intent(getActivity(), SettingActivity.class);
                     startActivityForResult(intent6, 4);
                 } else {
                     goLogin();

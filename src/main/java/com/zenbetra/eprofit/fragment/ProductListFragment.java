@@ -54,7 +54,7 @@ public class ProductListFragment extends BaseFragment implements OnClickListener
             BaseFragment fragment2 = new ProductListFragment2();
             Bundle bundle = new Bundle();
             bundle.putInt("sortOrder", i + 1);
-            fragment2.b(bundle);
+            fragment2.setArguments(bundle);
             fragments.add(fragment2);
             i++;
         }
@@ -68,10 +68,10 @@ public class ProductListFragment extends BaseFragment implements OnClickListener
     @Override
     protected void initView(View view) {
         sortTitle = (TextView) view.findViewById(R.id.title);
-        popupView = View.inflate(context, R.layout.popup_sort, null);
-        rateTab = (TextView) popupView.findViewById(R.id.rateTab);
-        termTab = (TextView) popupView.findViewById(R.id.termTab);
-        amountTab = (TextView) popupView.findViewById(R.id.amountTab);
+        popupView = View.inflate(context, R.layout.popupwindow_sort, null);
+        rateTab = (TextView) popupView.findViewById(R.id.rateSortButton);
+        termTab = (TextView) popupView.findViewById(R.id.termSortButton);
+        amountTab = (TextView) popupView.findViewById(R.id.amountSortButton);
         rateTab.setOnClickListener(this);
         termTab.setOnClickListener(this);
         amountTab.setOnClickListener(this);
@@ -85,7 +85,7 @@ public class ProductListFragment extends BaseFragment implements OnClickListener
         // fragments list.
         initFragments();
         viewPager = (ViewPager) view.findViewById(R.id.pager);
-        viewPager.setAdapter(new ProductPagerAdapter(e(), fragments));
+        viewPager.setAdapter(new ProductPagerAdapter(getFragmentManager(), fragments));
         navTab.setViewPager(viewPager);
     }
 
@@ -99,21 +99,21 @@ public class ProductListFragment extends BaseFragment implements OnClickListener
         // Only the three tabs register this listener, so one case always runs. The chosen tab
         // turns red and the other two black.
         switch (view.getId()) {
-            case R.id.rateTab:
+            case R.id.rateSortButton:
                 sortTitle.setText("利率排序");
                 sortType = "0";
                 rateTab.setTextColor(Color.RED);
                 termTab.setTextColor(Color.BLACK);
                 amountTab.setTextColor(Color.BLACK);
                 break;
-            case R.id.termTab:
+            case R.id.termSortButton:
                 sortTitle.setText("期限排序");
                 sortType = "1";
                 rateTab.setTextColor(Color.BLACK);
                 termTab.setTextColor(Color.RED);
                 amountTab.setTextColor(Color.BLACK);
                 break;
-            case R.id.amountTab:
+            case R.id.amountSortButton:
                 sortTitle.setText("金额排序");
                 sortType = "2";
                 rateTab.setTextColor(Color.BLACK);

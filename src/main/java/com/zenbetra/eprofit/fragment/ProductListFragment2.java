@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.lidroid.xutils.http.f;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.zenbetra.eprofit.R;
 import com.zenbetra.eprofit.Listview.CicleCompleteListener;
 import com.zenbetra.eprofit.Listview.PinnedSectionListView;
@@ -76,7 +76,7 @@ public class ProductListFragment2 extends BaseFragment implements
 		sortReceiver = new SortReceiver(this);
 		sortFilter = new IntentFilter();
 		sortFilter.addAction("android.neter.broadcast.receiver.PAIXU");
-		// Registered here and unregistered in p(); keep the two paired.
+		// Registered here and unregistered in onDestroyView(); keep the two paired.
 		context.registerReceiver(sortReceiver, sortFilter);
 		applySortOrder();
 	}
@@ -91,7 +91,7 @@ public class ProductListFragment2 extends BaseFragment implements
 	@Override
 	protected int getLayoutId() {
 
-		return R.layout.fragment_product_list;
+		return R.layout.fragment_invest;
 	}
 
 	/**
@@ -146,27 +146,27 @@ public class ProductListFragment2 extends BaseFragment implements
 	}
 
 	@Override
-	public void onSuccess(f<String> response, int requestCode) {
+	public void onSuccess(ResponseInfo<String> response, int requestCode) {
 		// Codes: 0 initial, 1 pull refresh, 2 load more, 3 and 4 detail (anonymous and with
 		// token), 5 sorted list.
 		switch (requestCode) {
 		case 2:
-			handleLoadMore(response.a);
+			handleLoadMore(response.result);
 			break;
 		case 1:// 下拉刷新
-			handleRefresh(response.a);
+			handleRefresh(response.result);
 			break;
 		case 0:
-			handleInitialList(response.a);
+			handleInitialList(response.result);
 			break;
 		case 5:
-			handleSortedList(response.a);
+			handleSortedList(response.result);
 			break;
 		case 3:
-			this.openDetail(response.a);
+			this.openDetail(response.result);
 			break;
 		case 4:
-			this.openDetail(response.a);
+			this.openDetail(response.result);
 			break;
 		default:
 			break;
@@ -229,9 +229,9 @@ public class ProductListFragment2 extends BaseFragment implements
 	}
 
 	@Override
-	public void l() {
+	public void onResume() {
 		// Re-requests the current pageIndex, which is not necessarily page 1.
-		super.l();
+		super.onResume();
 		refreshList();
 	};
 
@@ -447,8 +447,8 @@ public class ProductListFragment2 extends BaseFragment implements
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onDestroyView() {
+		super.onDestroyView();
 		if (sortReceiver != null)
 			context.unregisterReceiver(sortReceiver);
 	}

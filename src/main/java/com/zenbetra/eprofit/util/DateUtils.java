@@ -35,7 +35,7 @@ public class DateUtils {
     public static String formatDuration(long between) {
         String remainingTime = null;
         if(between<=0) {
-            remainingTime = "0天0时0秒";
+            remainingTime = "0天0时0分";
         }else {
             int days = DateUtils.millisToDays(between);
             int hours = DateUtils.millisToHours(between-(days*86400000L));

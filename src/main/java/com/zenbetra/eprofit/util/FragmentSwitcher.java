@@ -39,17 +39,17 @@ public class FragmentSwitcher {
     public void showFragment(int targetIndex, FragmentManager fm, Fragment fragment, Fragment activeFragment) {
         FragmentTransaction transaction = null;
         if (fm != null) {
-            transaction = fm.a();
+            transaction = fm.beginTransaction();
             if (activeFragment != null) {
-                transaction.b(activeFragment);
+                transaction.hide(activeFragment);
             }
-            if (fragment.g()) {
-                transaction.c(fragment);
+            if (fragment.isAdded()) {
+                transaction.show(fragment);
             } else {
-                transaction.a(targetIndex, fragment, "").c(fragment);
+                transaction.add(targetIndex, fragment, "").show(fragment);
                 ((BaseFragment) fragment).setIndex(targetIndex);
             }
-            transaction.b();
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -63,16 +63,16 @@ public class FragmentSwitcher {
     public void replaceFragment(int targetIndex, FragmentManager fm, Fragment fragment, Fragment activeFragment) {
         FragmentTransaction transaction = null;
         if (fm != null) {
-            transaction = fm.a();
+            transaction = fm.beginTransaction();
             if (activeFragment != null) {
-                if(activeFragment.g())
-                    transaction.a(activeFragment);
+                if(activeFragment.isAdded())
+                    transaction.remove(activeFragment);
             }
             if (fragment != null) {
-                transaction.a(targetIndex, fragment, "").c(fragment);
+                transaction.add(targetIndex, fragment, "").show(fragment);
                 ((BaseFragment) fragment).setIndex(targetIndex);
             }
-            transaction.b();
+            transaction.commitAllowingStateLoss();
         }
     }
 }

@@ -33,11 +33,11 @@ public class HttpManager {
             ToastUtils.showMessage(MyApplication.getAppContext(), "无网络信号");
             final LoadingDialog mLoadingDialog = new LoadingDialog(context);
             mLoadingDialog.show();
-            httpClient.send(HttpRequest.HttpMethod.GET, url, new LogoutAwareCallback(mLoadingDialog, callback, requestCode, context));
+            httpClient.send(HttpRequest.HttpMethod.GET, url, new LogoutAwareCallback(this, mLoadingDialog, callback, requestCode, context));
         }else {
             final LoadingDialog mLoadingDialog = new LoadingDialog(context);
             mLoadingDialog.show();
-            httpClient.send(HttpRequest.HttpMethod.GET, url, new LoadingResponseCallback(mLoadingDialog, context, callback, requestCode));
+            httpClient.send(HttpRequest.HttpMethod.GET, url, new ToastLogoutAwareCallback(this, mLoadingDialog, context, callback, requestCode));
         }
     }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Wraps an HttpCallback for one request position. Both outcomes dismiss the loading dialog first.
  * A successful reply is checked for a 403 statusCode before it is passed on.
  */
-class LogoutAwareCallback extends com.lidroid.xutils.http.a.d<String> {
+class LogoutAwareCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
   final Context context;
 
   LogoutAwareCallback(final HttpManager owner, final LoadingDialog dialog,
@@ -31,16 +31,16 @@ class LogoutAwareCallback extends com.lidroid.xutils.http.a.d<String> {
   final int position;
 
   @Override
-  public void a(HttpException error, String msg) {
+  public void onFailure(HttpException error, String msg) {
     LoadingDialog.dismiss();
     callback.onFailure(msg, position);
   }
 
   @Override
-  public void a(com.lidroid.xutils.http.f<String> response) {
+  public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
     LoadingDialog.dismiss();
     try {
-      JSONObject jsonObj = new JSONObject(response.a);
+      JSONObject jsonObj = new JSONObject(response.result);
       String statusCodeStr = jsonObj.optString("statusCode");
       // optString gives "" for a missing key and "null" for a JSON null. Both are mapped to "1" so
       // parseInt always gets a value.

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Same as LogoutAwareCallback, except that a failed request also shows a connection-failed toast.
  */
-class ToastLogoutAwareCallback extends com.lidroid.xutils.http.a.d<String> {
+class ToastLogoutAwareCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
   final Context context;
 
   ToastLogoutAwareCallback(final HttpManager owner,
@@ -31,7 +31,7 @@ class ToastLogoutAwareCallback extends com.lidroid.xutils.http.a.d<String> {
   final int position;
 
   @Override
-  public void a(HttpException error, String msg) {
+  public void onFailure(HttpException error, String msg) {
     LoadingDialog.dismiss();
     // The toast is shown before onFailure, so the user sees it whatever the callback does next.
     ToastUtils.showToast(context, "连接服务器失败");
@@ -40,10 +40,10 @@ class ToastLogoutAwareCallback extends com.lidroid.xutils.http.a.d<String> {
   }
 
   @Override
-  public void a(com.lidroid.xutils.http.f<String> response) {
+  public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
     LoadingDialog.dismiss();
     try {
-      JSONObject jsonObj = new JSONObject(response.a);
+      JSONObject jsonObj = new JSONObject(response.result);
       String statusCodeStr = jsonObj.optString("statusCode");
       // optString gives "" for a missing key and "null" for a JSON null. Both become "1" so
       // parseInt always gets a value.

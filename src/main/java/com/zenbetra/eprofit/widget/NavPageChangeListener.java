@@ -1,6 +1,6 @@
 package com.zenbetra.eprofit.widget;
 
-import android.support.v4.view.dw;
+import android.support.v4.view.ViewPager;
 import android.util.Log;
 
 import com.zenbetra.eprofit.R;
@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Updates the NavTabView tab strip for each page event and forwards the event to
  * pageChangeListener when one is set.
  */
-class NavPageChangeListener implements dw {
+class NavPageChangeListener implements ViewPager.OnPageChangeListener {
     final NavTabView navTabView;
     NavPageChangeListener(final NavTabView navTabView) {
         this.navTabView = navTabView;
@@ -22,9 +22,9 @@ class NavPageChangeListener implements dw {
      * and other keys are left as they are.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         if (this.navTabView.pageChangeListener != null) {
-            this.navTabView.pageChangeListener.a(position);
+            this.navTabView.pageChangeListener.onPageSelected(position);
         }
         Iterator it = this.navTabView.tabHolders.keySet().iterator();
         while (it.hasNext()){
@@ -33,37 +33,37 @@ class NavPageChangeListener implements dw {
             int index = (Integer) key;
             if(index == position){
                 if (index == 0){
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.tab_home);
+                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.change2);
                     ((NavTabHolder) this.navTabView.tabHolders.get(key)).getTitle().setTextColor(0xFFFF0000);
                     ((NavTabHolder) this.navTabView.tabHolders.get(key)).getContainer().setBackgroundColor(0xFFFFFFFF);
                 }else if(index == 1){
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.tab_message_new);
+                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.house2);
                     ((NavTabHolder) this.navTabView.tabHolders.get(key)).getTitle().setTextColor(0xFFFF0000);
                     ((NavTabHolder) this.navTabView.tabHolders.get(key)).getContainer().setBackgroundColor(0xFFFFFFFF);
                 }else if(index == 2){
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.tab_portfolio);
+                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.letter2);
                     ((NavTabHolder) this.navTabView.tabHolders.get(key)).getTitle().setTextColor(0xFFFF0000);
                     ((NavTabHolder) this.navTabView.tabHolders.get(key)).getContainer().setBackgroundColor(0xFFFFFFFF);
                 }else if(index == 3){
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.tab_transaction);
+                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.debt2);
                     ((NavTabHolder) this.navTabView.tabHolders.get(key)).getTitle().setTextColor(0xFFFF0000);
                     ((NavTabHolder) this.navTabView.tabHolders.get(key)).getContainer().setBackgroundColor(0xFFFFFFFF);
                 }
             }else{
                 if (index == 0){
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.tab_home_normal);
+                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.change1);
                     ((NavTabHolder) this.navTabView.tabHolders.get(key)).getTitle().setTextColor(0xFF000000);
                     ((NavTabHolder) this.navTabView.tabHolders.get(key)).getContainer().setBackgroundColor(0xFFEDEDED);
                 }else if(index == 1){
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.tab_message_normal);
+                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.house1);
                     ((NavTabHolder) this.navTabView.tabHolders.get(key)).getTitle().setTextColor(0xFF000000);
                     ((NavTabHolder) this.navTabView.tabHolders.get(key)).getContainer().setBackgroundColor(0xFFEDEDED);
                 }else if(index == 2){
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.tab_portfolio_normal);
+                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.letter1);
                     ((NavTabHolder) this.navTabView.tabHolders.get(key)).getTitle().setTextColor(0xFF000000);
                     ((NavTabHolder) this.navTabView.tabHolders.get(key)).getContainer().setBackgroundColor(0xFFEDEDED);
                 }else if(index == 3){
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.tab_transaction_normal);
+                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.debt1);
                     ((NavTabHolder) this.navTabView.tabHolders.get(key)).getTitle().setTextColor(0xFF000000);
                     ((NavTabHolder) this.navTabView.tabHolders.get(key)).getContainer().setBackgroundColor(0xFFEDEDED);
                 }
@@ -71,7 +71,7 @@ class NavPageChangeListener implements dw {
         }
     }
     @Override
-    public void a(int position, float positionOffset,
+    public void onPageScrolled(int position, float positionOffset,
             int positionOffsetPixels) {
         Log.d("NavTabView", "位置"+position+"移动位置"+positionOffset+"::::::::::::::"+positionOffsetPixels);
         // Both values are stored before invalidate so that the redraw uses them.
@@ -85,11 +85,11 @@ class NavPageChangeListener implements dw {
 
         // Forwarded only after the strip has been updated.
         if (this.navTabView.pageChangeListener != null) {
-            this.navTabView.pageChangeListener.a(position, positionOffset, positionOffsetPixels);
+            this.navTabView.pageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         // 0: scroll idle
         if (state == 0) {
             // Snaps to the current item with zero offset so that a settled drag does not leave the
@@ -97,7 +97,7 @@ class NavPageChangeListener implements dw {
             this.navTabView.scrollToTab(this.navTabView.viewPager.getCurrentItem(), 0);
         }
         if (this.navTabView.pageChangeListener != null) {
-            this.navTabView.pageChangeListener.b(state);
+            this.navTabView.pageChangeListener.onPageScrollStateChanged(state);
         }
     }
 }

@@ -100,8 +100,8 @@ public class PorterDuffXfermodeView extends View {
     }
 
     /**
-     * As written the sine term is sin(0) = 0, so this equals 0.8·yCenter − 0.38·viewWidth.
-     * viewHeight 500 and viewWidth 400 give 400 − 152 = 248.
+     * The indicator sits on the ring at the water level: percent 0 gives 0.8·yCenter (the bottom
+     * of the ring), 50 the middle and 100 the top, 0.76·viewWidth higher.
      */
     final float computeIndicatorY(float yCenter, float percent) {
         float size = 0.76f * viewWidth;
@@ -109,7 +109,7 @@ public class PorterDuffXfermodeView extends View {
                 - (size / 2f - size / 2f
                 * (float) Math
                 .sin(Math
-                        .toRadians(1.8f * (50f - 50f))));
+                        .toRadians(1.8f * (50f - percent))));
     }
 
     private void loadBitmaps() {
@@ -126,14 +126,15 @@ public class PorterDuffXfermodeView extends View {
     }
 
     /**
-     * As written the cosine term is cos(0) = 1, so this equals 0.88·width; width 400 gives 352.
+     * The right-hand side of the ring at the water level: percent 50 gives 0.88·width, 0 and 100
+     * the centre line.
      */
     final float computeIndicatorX(float width, float percent) {
         float center = width / 2f;
         return center + (float) Math
                 .cos(Math
-                        .toRadians((50f - (50f > 50f ? 50f - (50f - 50f)
-                                : 50f)) * 1.8f))
+                        .toRadians((50f - (percent > 50f ? 50f - (percent - 50f)
+                                : percent)) * 1.8f))
                 * ((width * 0.76f) / 2f);
     }
 

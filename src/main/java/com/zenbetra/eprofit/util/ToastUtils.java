@@ -1,0 +1,19 @@
+package com.zenbetra.eprofit.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtils {
+
+    public static void show(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToast(Context context, String msg) {
+        show(context, msg);
+    }
+
+    public static void showMessage(Context context, String msg) {
+        show(context, msg);
+    }
+}

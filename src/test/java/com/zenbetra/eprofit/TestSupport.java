@@ -1,0 +1,75 @@
+package com.zenbetra.eprofit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenbetra.standin.BackendServer;
+
+import java.util.function.BooleanSupplier;
+
+/** Shared by the tests: the backend stand-in on the app's port, and the paused main looper. */
+public final class TestSupport {
+
+	private static BackendServer server;
+
+	private TestSupport() {
+	}
+
+	/** The backend stand-in on 127.0.0.1:8882 (the port the app's URLs name), started once. */
+	public static synchronized BackendServer server() {
+		if (server == null) {
+			try {
+				server = BackendServer.start(8882);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return server;
+	}
+
+	/** Runs the main looper, posted delays included, until cond holds; fails after 15 seconds. */
+	public static void idleUntil(BooleanSupplier cond) {
+		long end = System.currentTimeMillis() + 15000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (cond.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("condition not reached");
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+	}
+
+	/** The texts of the shown TextViews (buttons included) under view, one per line. */
+	public static String screenText(View view) {
+		StringBuilder sb = new StringBuilder();
+		collect(view, sb);
+		return sb.toString();
+	}
+
+	private static void collect(View view, StringBuilder sb) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+			sb.append(((TextView) view).getText()).append('\n');
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				collect(group.getChildAt(i), sb);
+			}
+		}
+	}
+}
