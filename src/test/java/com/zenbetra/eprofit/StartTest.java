@@ -1,0 +1,119 @@
+package com.zenbetra.eprofit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.zenbetra.eprofit.fragment.HomeFragment;
+import com.zenbetra.eprofit.fragment.MineFragment;
+import com.zenbetra.eprofit.fragment.ProductListFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The start: SplashActivity's version check, then MainActivity's three tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+	@After
+	public void noUpdate() {
+		TestSupport.server().setVersion("1.0", "http://www.service.example:8882/download/eprofit.apk");
+	}
+
+	@Test
+	public void startWithoutUpdateOpensHomeTab() {
+		TestSupport.server();
+		Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		TestSupport.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+		assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(splash.isFinishing());
+
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertTrue(shown(main) instanceof HomeFragment);
+		android.support.v4.view.ViewPager banners = (android.support.v4.view.ViewPager) main.findViewById(R.id.viewpager);
+		TestSupport.idleUntil(() -> banners.getAdapter() != null);
+		assertTrue(banners.getAdapter().getCount() > 0);
+	}
+
+	@Test
+	public void updateOfferedAndDeclinedOpensMain() {
+		TestSupport.server().setVersion("2.0", "http://www.service.example:8882/download/eprofit.apk");
+		Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(TestSupport.screenText(dialog.getWindow().getDecorView()).contains("发现新版本"));
+
+		button(dialog, "取消").performClick();
+		TestSupport.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+		assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void updateAcceptedOpensDownloadUrl() {
+		TestSupport.server().setVersion("2.0", "http://www.service.example:8882/download/new.apk");
+		Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		button(ShadowDialog.getLatestDialog(), "更新").performClick();
+		Intent view = shadowOf(splash).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, view.getAction());
+		assertEquals("http://www.service.example:8882/download/new.apk", view.getDataString());
+	}
+
+	@Test
+	public void bottomTabsSwitchFragmentsAndBackAsksToExit() {
+		TestSupport.server();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.relativelayout_second).performClick();
+		TestSupport.idleUntil(() -> shown(main) instanceof ProductListFragment);
+		main.findViewById(R.id.relativelayout_third).performClick();
+		TestSupport.idleUntil(() -> shown(main) instanceof MineFragment);
+		main.findViewById(R.id.relativelayout_home).performClick();
+		TestSupport.idleUntil(() -> shown(main) instanceof HomeFragment);
+
+		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		Dialog exit = ShadowDialog.getLatestDialog();
+		assertTrue(TestSupport.screenText(exit.getWindow().getDecorView()).contains("您确定要退出？"));
+		assertNotNull(button(exit, "退出"));
+	}
+
+	/** The fragment MainActivity shows last, if it is added and not hidden. */
+	private static Fragment shown(MainActivity main) {
+		Fragment f = ReflectionHelpers.getField(main, "currentFragment");
+		return f != null && f.isAdded() && !f.isHidden() ? f : null;
+	}
+
+	private static Button button(Dialog dialog, String text) {
+		return find(dialog.getWindow().getDecorView(), text);
+	}
+
+	private static Button find(View view, String text) {
+		if (view instanceof Button && text.contentEquals(((TextView) view).getText())) {
+			return (Button) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				Button b = find(((ViewGroup) view).getChildAt(i), text);
+				if (b != null) {
+					return b;
+				}
+			}
+		}
+		return null;
+	}
+}
