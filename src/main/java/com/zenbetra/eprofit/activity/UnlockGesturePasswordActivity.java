@@ -122,6 +122,8 @@ public class UnlockGesturePasswordActivity extends Activity{
             // In reset mode back behaves normally; otherwise the key is consumed and the confirm
             // dialog decides whether to exit.
             if(isReset){
+                // Leaving: the screen no longer counts as visible, so the screen-off lock still works.
+                isPatternVisible = false;
                 result = super.onKeyDown(keyCode, event);
             }else{
                 //弹出退出确认框
