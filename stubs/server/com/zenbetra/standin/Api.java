@@ -244,10 +244,12 @@ final class Api {
                 "bankcardverfy", String.valueOf(a.cardState), "binding", a.yeepay ? "1" : "0"));
     }
 
-    /** A bound card answers 1 with its details; otherwise the statusCode is the card state. */
+    /** A bound card answers 1 with its details (bankNo: the last 4 digits, which the app shows after
+     *  its own mask); otherwise the statusCode is the card state. */
     private String bankCard(Store.Account a) {
         switch (a.cardState) {
-            case 1: return ok("", Json.obj("logo", a.logo, "bankName", a.bank, "bankNo", a.bankNo));
+            case 1: return ok("", Json.obj("logo", a.logo, "bankName", a.bank,
+                    "bankNo", a.bankNo == null ? null : a.bankNo.substring(Math.max(0, a.bankNo.length() - 4))));
             case 2: return answer(2, "绑卡中", Json.arr());
             case 3: return answer(3, "解绑中", Json.arr());
             default: return answer(0, "未绑定银行卡", Json.arr());
@@ -299,11 +301,15 @@ final class Api {
         return ok("", bean);
     }
 
+    /**
+     * percent: in lists and on the home page the sold part as a fraction (0.4), which the app
+     * draws as a ring (CicleView, progress*360) and a gauge (progress*100); the detail gives 0..100.
+     */
     private Object listItem(Store.Product p) {
         return Json.obj("productId", p.id, "productname", p.name, "expectyield", String.valueOf(p.yield),
                 "deadline", String.valueOf(p.deadline), "issueamount", String.valueOf(p.issue),
                 "startmoney", String.valueOf((long) p.start), "plusNum", String.valueOf((long) p.remain),
-                "percent", String.valueOf(p.percent()), "investStatus", p.status, "productcode", p.code,
+                "percent", String.valueOf(p.percent() / 100.0), "investStatus", p.status, "productcode", p.code,
                 "sddedtime", Store.date(p.added), "introduce", p.introduce, "hint", p.hint,
                 "risktip", p.risktip, "shelftime", Store.isoTime(p.shelf),
                 "systemtime", String.valueOf(System.currentTimeMillis()), "total", p.issue);
@@ -368,7 +374,7 @@ final class Api {
         boolean newPerson = a == null || s.hasNewPersonCoupon(a.phone);
         Store.Product p = product(s.index.get(newPerson ? "newperson" : "product"));
         return ok("", Json.obj("id", p.id, "deadline", String.valueOf(p.deadline),
-                "percent", String.valueOf(p.percent()), "expectyield", String.valueOf(p.yield),
+                "percent", String.valueOf(p.percent() / 100.0), "expectyield", String.valueOf(p.yield),
                 "issueamount", String.valueOf(p.issue), "nowpersonproduct", p.newPerson ? "1" : "0"));
     }
 

@@ -178,7 +178,7 @@ final class Store {
                 case "banner": banners.add(new String[]{b.get("pic"), b.get("link")}); break;
                 case "manager": managers.put(b.get("no"), b.get("name")); break;
                 case "account": seedAccount(b); break;
-                case "coupon": seedCoupon(b); break;
+                case "coupon": for (int k = 0; k < num(b, "repeat", 1); k++) seedCoupon(b); break;
                 case "product": seedProducts(b); break;
                 case "investment": seedInvestment(b); break;
                 case "favourite": favouritesOf(b.get("owner")).add(b.get("product")); break;

@@ -41,7 +41,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     private LinearLayout dotContainer; // 放置dots的容器
     private ArrayList<ImageView> dotViews; // 存储indicator的dots
     /**
-     * Only ever increases; the indicator maps it back onto the dots with position % bannerCount.
+     * The page shown; the indicator maps it back onto the dots with position % bannerCount.
      */
     int bannerIndex = 0;
     /**
@@ -186,6 +186,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     @Override
     public void onPageSelected(int position) {
         // Example: position 6 with 4 dots lights dot 2 and dims the rest.
+        bannerIndex = position;
         for (int i = 0; i < bannerCount; i++) {
             if (position % bannerCount == i) {
                 dotViews.get(i).setImageResource(R.drawable.rollpage_on);

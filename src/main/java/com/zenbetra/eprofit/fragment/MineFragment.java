@@ -16,6 +16,7 @@ import com.zenbetra.eprofit.activity.EbaoOperateActivity;
 import com.zenbetra.eprofit.activity.InvestManageActivity;
 import com.zenbetra.eprofit.activity.LoginActivity;
 import com.zenbetra.eprofit.activity.MyCouponActivity;
+import com.zenbetra.eprofit.activity.RecordActivity;
 import com.zenbetra.eprofit.activity.SettingActivity;
 import com.zenbetra.eprofit.activity.TransactionActivity;
 import com.zenbetra.eprofit.config.ApiRequestBuilder;
@@ -252,6 +253,8 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
         frozenText = (FontFitTextView) view.findViewById(R.id.frozen);
 
         infoText = (TextView) view.findViewById(R.id.info);
+        availText.setOnClickListener(this);
+        pointText.setOnClickListener(this);
     }
 
     /**
@@ -386,6 +389,16 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
                     startActivityForResult(intent5, 1);
                 } else {
                     goLogin();
+                }
+                break;
+            case R.id.available: // 资金记录
+            case R.id.point: // 积分记录
+                if (!UiUtils.isLoggedIn(context)) {
+                    goLogin();
+                } else if (accountInfo != null) { // RecordActivity shows accountInfo's amount or points
+                    Intent intent7 = new Intent(context, RecordActivity.class);
+                    intent7.putExtra("from", v.getId() == R.id.available ? 1 : 2);
+                    startActivity(intent7);
                 }
                 break;
             case R.id.xiTongSheZhiTv: // 系统设置

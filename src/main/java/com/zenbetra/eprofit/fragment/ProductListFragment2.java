@@ -230,9 +230,9 @@ public class ProductListFragment2 extends BaseFragment implements
 
 	@Override
 	public void onResume() {
-		// Re-requests the current pageIndex, which is not necessarily page 1.
+		// Starts again from page 1, as a pull does, so the list is not replaced by the last page.
 		super.onResume();
-		refreshList();
+		onCompleted();
 	};
 
 	private void refreshList() {
