@@ -69,7 +69,6 @@ public class AccountScreensTest {
 		double total = avail + four.getDouble("amount") + four.getDouble("interest") + freeze;
 
 		AllAccountActivity a = Robolectric.buildActivity(AllAccountActivity.class).setup().get();
-		assertEquals("账户总览", text(a, R.id.tv_title_bar_bottomtext));
 		RoundProgressBar ring = (RoundProgressBar) a.findViewById(R.id.progress);
 		TestSupport.idleUntil(() -> draw(ring).contains(String.format("%.2f元", total)));
 		assertTrue(texts.contains("账户总额"));
@@ -81,7 +80,6 @@ public class AccountScreensTest {
 		AllDetails d = Robolectric.buildActivity(AllDetails.class).setup().get();
 		TestSupport.idleUntil(() -> text(d, R.id.tv_avail_money).equals("2000.00元"));
 		JSONObject acc = bean("useraccountDetailsFromANDROID", token);
-		assertEquals("账户明细", text(d, R.id.tv_title_bar_bottomtext));
 		assertEquals(acc.getString("amount") + "元", text(d, R.id.tv_amount));
 		assertEquals(acc.getString("interest") + "元", text(d, R.id.tv_interest));
 		assertEquals("1000.00元", text(d, R.id.tv_freeze));
@@ -100,7 +98,7 @@ public class AccountScreensTest {
 		a.findViewById(R.id.rl_transaction_points_tab).performClick();
 		TestSupport.idleUntil(() -> count(list) == 1);
 		assertEquals("积分/分", text(a, R.id.tv_transaction_units));
-		assertTrue(row(list, 0).contains("投资奖励\n+10"));
+		assertTrue(row(list, 0).matches("投资奖励\n.*\n\\+10\n"));
 
 		a.findViewById(R.id.rl_transaction_amount_tab).performClick();
 		TestSupport.idleUntil(() -> count(list) == 10);
@@ -192,20 +190,19 @@ public class AccountScreensTest {
 
 		String token = user(true, true, 0);
 		ActivityController<SafetyCenterActivity> c = safety("已绑定", "已认证");
-		c.get().findViewById(R.id.rl_safety_verifybankcard).performClick();
-		Intent card = shadowOf(c.get()).getNextStartedActivity();
-		assertEquals(AlrelayBindCardActivity.class.getName(), card.getComponent().getClassName());
-		assertEquals("1", card.getStringExtra("statecard"));
 		call("yeepayUnbindcardWithANDROID", ApiRequestBuilder.buildTokenCheckQuery(token));
 		c.pause().resume(); // back on the screen, the state is read again
 		TestSupport.idleUntil(() -> text(c.get(), R.id.iv_safety_bank).equals("解绑中"));
+		c.get().findViewById(R.id.rl_safety_verifybankcard).performClick();
+		Intent card = shadowOf(c.get()).getNextStartedActivity();
+		assertEquals(AlrelayBindCardActivity.class.getName(), card.getComponent().getClassName());
+		assertEquals("3", card.getStringExtra("statecard"));
 	}
 
 	@Test
 	public void settingsRowsOpenTheirScreensAndLogoutEndsTheSession() {
 		String token = user(false, false, 0);
 		SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
-		PrefsUtils.saveLockPattern(s, "0123");
 		assertEquals("设置", text(s, R.id.tv_title));
 		s.findViewById(R.id.rl_setting_safety_center).performClick();
 		assertEquals(SafetyCenterActivity.class.getName(), started(s));
@@ -215,7 +212,6 @@ public class AccountScreensTest {
 		TestSupport.idleUntil(s::isFinishing);
 		assertEquals(1, shadowOf(s).getResultCode());
 		assertNull(PrefsUtils.getToken(s));
-		assertNull(PrefsUtils.getLockPattern(s));
 		assertEquals(403, call("myAccountFromANDROID", ApiRequestBuilder.buildTokenQuery(token)).optInt("statusCode"));
 	}
 

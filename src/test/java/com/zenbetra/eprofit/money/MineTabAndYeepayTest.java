@@ -99,7 +99,6 @@ public class MineTabAndYeepayTest {
 		assertEquals("3", safety(token, "bankcardverfy"));
 	}
 
-	/** from 1 recharge, 0 withdraw, as the Mine tab and the invest order send it, with the balance. */
 	private static EbaoOperateActivity form(Intent intent) {
 		return Robolectric.buildActivity(EbaoOperateActivity.class, intent).setup().get();
 	}
