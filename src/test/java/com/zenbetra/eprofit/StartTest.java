@@ -59,7 +59,7 @@ public class StartTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(TestSupport.screenText(dialog.getWindow().getDecorView()).contains("发现新版本"));
 
-		button(dialog, "取消").performClick();
+		TestSupport.button(dialog.getWindow().getDecorView(), "取消").performClick();
 		TestSupport.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
 		assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -69,7 +69,7 @@ public class StartTest {
 		TestSupport.server().setVersion("2.0", "http://www.service.example:8882/download/new.apk");
 		Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-		button(ShadowDialog.getLatestDialog(), "更新").performClick();
+		TestSupport.button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更新").performClick();
 		Intent view = shadowOf(splash).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("http://www.service.example:8882/download/new.apk", view.getDataString());
@@ -89,31 +89,12 @@ public class StartTest {
 		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		Dialog exit = ShadowDialog.getLatestDialog();
 		assertTrue(TestSupport.screenText(exit.getWindow().getDecorView()).contains("您确定要退出？"));
-		assertNotNull(button(exit, "退出"));
+		assertNotNull(TestSupport.button(exit.getWindow().getDecorView(), "退出"));
 	}
 
 	/** The fragment MainActivity shows last, if it is added and not hidden. */
 	private static Fragment shown(MainActivity main) {
 		Fragment f = ReflectionHelpers.getField(main, "currentFragment");
 		return f != null && f.isAdded() && !f.isHidden() ? f : null;
-	}
-
-	private static Button button(Dialog dialog, String text) {
-		return find(dialog.getWindow().getDecorView(), text);
-	}
-
-	private static Button find(View view, String text) {
-		if (view instanceof Button && text.contentEquals(((TextView) view).getText())) {
-			return (Button) view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				Button b = find(((ViewGroup) view).getChildAt(i), text);
-				if (b != null) {
-					return b;
-				}
-			}
-		}
-		return null;
 	}
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.zenbetra.standin.BackendServer;
@@ -71,5 +72,21 @@ public final class TestSupport {
 				collect(group.getChildAt(i), sb);
 			}
 		}
+	}
+
+	/** The Button under view whose text is text, or null. */
+	public static Button button(View view, String text) {
+		if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+			return (Button) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				Button b = button(((ViewGroup) view).getChildAt(i), text);
+				if (b != null) {
+					return b;
+				}
+			}
+		}
+		return null;
 	}
 }

@@ -280,10 +280,6 @@ public class PinnedSectionListView extends ListView {
         }
     }
 
-    public void stopLoading() {
-        stopLoadMore();
-    }
-
     private void startLoadMore() {
         if (pullLoading) {
             return;

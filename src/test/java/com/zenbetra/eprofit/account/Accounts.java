@@ -109,19 +109,4 @@ final class Accounts {
 		assertEquals(c.getName(), i.getComponent().getClassName());
 		return i;
 	}
-
-	static Button button(View view, String text) {
-		if (view instanceof Button && text.contentEquals(((TextView) view).getText())) {
-			return (Button) view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				Button b = button(((ViewGroup) view).getChildAt(i), text);
-				if (b != null) {
-					return b;
-				}
-			}
-		}
-		return null;
-	}
 }

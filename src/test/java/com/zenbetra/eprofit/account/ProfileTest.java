@@ -89,7 +89,7 @@ public class ProfileTest {
 		TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null
 				&& TestSupport.screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("你的投资经理是：王经理 是否绑定？"));
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		button(dialog.getWindow().getDecorView(), "确定").performClick();
+		TestSupport.button(dialog.getWindow().getDecorView(), "确定").performClick();
 		waitToast("登录成功");
 		assertTrue(ShadowToast.showedToast("绑定推荐人成功"));
 		assertTrue(add.isFinishing());

@@ -118,19 +118,4 @@ final class Gestures {
 	static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
-
-	static Button button(View view, String text) {
-		if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-			return (Button) view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				Button b = button(((ViewGroup) view).getChildAt(i), text);
-				if (b != null) {
-					return b;
-				}
-			}
-		}
-		return null;
-	}
 }

@@ -122,9 +122,9 @@ public class UnlockGestureTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		assertTrue(TestSupport.screenText(dialog.getWindow().getDecorView()).contains("您确定要退出？"));
-		assertNotNull(Gestures.button(dialog.getWindow().getDecorView(), "退出"));
+		assertNotNull(TestSupport.button(dialog.getWindow().getDecorView(), "退出"));
 
-		Gestures.button(dialog.getWindow().getDecorView(), "稍后再说").performClick();
+		TestSupport.button(dialog.getWindow().getDecorView(), "稍后再说").performClick();
 		assertFalse(dialog.isShowing());
 		assertFalse(screen.isFinishing());
 	}
