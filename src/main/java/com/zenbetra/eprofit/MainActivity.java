@@ -181,20 +181,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 	}
 	
-	public void setLoggedIn(boolean resumePending) {
-		this.resumePending = resumePending;
-	}
-
 	/**
 	 * After a login from the mine tab, or a registration's login: the next resume opens the mine
 	 * tab.
 	 */
-	public void refreshAfterLogin() {
-		setLoggedIn(true);
-	}
-
-	public void resetSession() {
-		setLoggedIn(true);
+	public void setLoggedIn(boolean resumePending) {
+		this.resumePending = resumePending;
 	}
 
 	/**
@@ -205,10 +197,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	public void logout() {
 		resetLoginState();
 		refreshPages();
-	}
-
-	public void onLogout() {
-		logout();
 	}
 
 	/**

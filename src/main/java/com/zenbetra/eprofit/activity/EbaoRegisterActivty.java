@@ -76,7 +76,7 @@ public class EbaoRegisterActivty extends BaseActivity implements View.OnClickLis
 			case R.id.realname_submit_button :
 
 				if (fromIntent != null) {
-					((MyApplication) MyApplication.getAppContext()).mainActivity.resetSession();
+					((MyApplication) MyApplication.getAppContext()).mainActivity.setLoggedIn(true);
 					if (!MyApplication.getInstance().getLockManager().isPatternSet()) {
 						Intent i = new Intent(EbaoRegisterActivty.this, GuideGesturePasswordActivity.class);
 						startActivity(i);

@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity implements
 						}
 					}else{
 						setResult(1);
-						((MyApplication)MyApplication.getAppContext()).mainActivity.refreshAfterLogin();
+						((MyApplication)MyApplication.getAppContext()).mainActivity.setLoggedIn(true);
 						if (!MyApplication.getInstance().getLockManager().hasGesturePassword()) {
 							startActivity(new Intent(this, GuideGesturePasswordActivity.class));
 						}

@@ -37,7 +37,7 @@ class ResponseCallback extends RequestCallBack<String> {
                         PrefsUtils.clearToken(MyApplication.getAppContext());
                         PrefsUtils.clearLockPattern(MyApplication.getAppContext());
                         PrefsUtils.clearUserInfo(MyApplication.getAppContext());
-                        app.mainActivity.onLogout();
+                        app.mainActivity.logout();
                         ToastUtils.showToast(MyApplication.getAppContext(), "请重新登录");
                     }
                 }

@@ -38,7 +38,7 @@ class ResponseWithLoadingCallback extends RequestCallBack<String> {
                         PrefsUtils.clearToken(MyApplication.getAppContext());
                         PrefsUtils.clearLockPattern(MyApplication.getAppContext());
                         PrefsUtils.clearUserInfo(MyApplication.getAppContext());
-                        app.mainActivity.onLogout();
+                        app.mainActivity.logout();
                         ToastUtils.showToast(MyApplication.getAppContext(), "请重新登录");
                     }
                 }
