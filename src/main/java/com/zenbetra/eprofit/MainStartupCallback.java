@@ -24,7 +24,7 @@ class MainStartupCallback implements HttpCallback {
 		boolean isLockPatternEnabled = PrefsUtils.isLockPatternEnabled(activity);
 		if(isLockPatternEnabled){
 			 LockPatternManager mLockPatternManager = activity.app.getLockManager();
-	            if (mLockPatternManager.hasPattern()) {
+	            if (mLockPatternManager.isPatternSet()) {
 	            	 Intent intent = new Intent(activity, UnlockGesturePasswordActivity.class);
 	                activity.startActivity(intent);
 	            }

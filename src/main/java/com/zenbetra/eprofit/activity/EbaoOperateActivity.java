@@ -166,7 +166,7 @@ public class EbaoOperateActivity extends BaseActivity implements View.OnClickLis
 			} else if (amount > availableBalance) {
 				ToastUtils.show(this, "您的余额不足");
 			} else {
-				if (Validator.isValidWithdrawAmount(str_amount)) {
+				if (Validator.isValidAmount(str_amount)) {
 					String url = ApiRequestBuilder.buildEncryptedUrl("yeepayWithdrawFromANDROID", ApiRequestBuilder
 							.buildEssayMoneyQuery(PrefsUtils.getToken(this), str_amount));
 					webView.getSettings().setJavaScriptEnabled(true);

@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity implements
 						if(loginStatus.equals("0")&& !loginStatus.isEmpty()){
 							setResult(4);
 
-							if (!MyApplication.getInstance().getLockManager().hasGesturePassword()) {
+							if (!MyApplication.getInstance().getLockManager().isPatternSet()) {
 								startActivity(new Intent(this, GuideGesturePasswordActivity.class));
 							}
 							this.finish();
@@ -165,7 +165,7 @@ public class LoginActivity extends BaseActivity implements
 					}else{
 						setResult(1);
 						((MyApplication)MyApplication.getAppContext()).mainActivity.setLoggedIn(true);
-						if (!MyApplication.getInstance().getLockManager().hasGesturePassword()) {
+						if (!MyApplication.getInstance().getLockManager().isPatternSet()) {
 							startActivity(new Intent(this, GuideGesturePasswordActivity.class));
 						}
 						this.finish();

@@ -184,7 +184,7 @@ public class SafetyCenterActivity extends BaseActivity implements View.OnClickLi
 				PrefsUtils.setLockPatternEnabled(this, false);
 			}
 			// With no saved pattern only the local preference changes and the server is not told.
-			if (MyApplication.getInstance().getLockManager().isPatternSaved()) {
+			if (MyApplication.getInstance().getLockManager().isPatternSet()) {
 				sendFingerPassword(PrefsUtils.getLockPattern(this));
 			}
 			break;

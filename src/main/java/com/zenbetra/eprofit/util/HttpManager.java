@@ -30,7 +30,7 @@ public class HttpManager {
     public void getWithLoading(final Context context, String url, final HttpCallback callback,
                                final int requestCode) {
         if(DisplayUtils.getNetworkType(MyApplication.getAppContext()) == 0) {
-            ToastUtils.showMessage(MyApplication.getAppContext(), "无网络信号");
+            ToastUtils.show(MyApplication.getAppContext(), "无网络信号");
             final LoadingDialog mLoadingDialog = new LoadingDialog(context);
             mLoadingDialog.show();
             httpClient.send(HttpRequest.HttpMethod.GET, url, new LogoutAwareCallback(this, mLoadingDialog, callback, requestCode, context));
@@ -43,7 +43,7 @@ public class HttpManager {
 
     public void get(String url, HttpCallback callback, int requestCode) {
         if(DisplayUtils.getNetworkType(MyApplication.getAppContext()) == 0) {
-            ToastUtils.showMessage(MyApplication.getAppContext(), "无网络信号");
+            ToastUtils.show(MyApplication.getAppContext(), "无网络信号");
             httpClient.send(HttpRequest.HttpMethod.GET, url, new ResponseCallback(callback, requestCode));
         }else {
             httpClient.send(HttpRequest.HttpMethod.GET, url, new ResponseWithLoadingCallback(callback, requestCode));

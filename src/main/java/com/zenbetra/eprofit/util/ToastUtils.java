@@ -12,8 +12,4 @@ public class ToastUtils {
     public static void showToast(Context context, String msg) {
         show(context, msg);
     }
-
-    public static void showMessage(Context context, String msg) {
-        show(context, msg);
-    }
 }

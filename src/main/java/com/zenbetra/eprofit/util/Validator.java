@@ -10,17 +10,9 @@ public class Validator {
         return phone.matches("1[3-9]\\d{9}");
     }
 
-    public static boolean isPhoneValid(String phone) {
-        return isPhoneNumber(phone);
-    }
-
     /** 密码必须是6~16位数字字母下划线 */
     public static boolean isValidPassword(String password) {
         return password.matches("\\w{6,16}");
-    }
-
-    public static boolean isPasswordValid(String password) {
-        return isValidPassword(password);
     }
 
     /** 身份证号：15 位数字，或 17 位数字加一位数字或 X */
@@ -31,10 +23,5 @@ public class Validator {
     /** 金额：整数或小数，小数点后不超过两位 */
     public static boolean isValidAmount(String amount) {
         return amount.matches("\\d+(\\.\\d{1,2})?");
-    }
-
-    /** 提现金额：格式同充值金额 */
-    public static boolean isValidWithdrawAmount(String amount) {
-        return isValidAmount(amount);
     }
 }

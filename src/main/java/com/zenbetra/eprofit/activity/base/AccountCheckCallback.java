@@ -18,7 +18,7 @@ class AccountCheckCallback implements HttpCallback {
   @Override
   public void onSuccess(ResponseInfo<String> stringResponseInfo, int type) {
           if((PrefsUtils.isLockPatternEnabled(activity))&&
-                  (MyApplication.getInstance().getLockManager().isActive())){
+                  (MyApplication.getInstance().getLockManager().isPatternSet())){
             activity.startActivity(new Intent(activity,UnlockGesturePasswordActivity.class));
       }
   }

@@ -38,12 +38,12 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 
     private boolean validateInput() {
         phone = phoneInput.getText().toString();
-        if(!Validator.isPhoneValid(phone)) {
+        if(!Validator.isPhoneNumber(phone)) {
             ToastUtils.show(this, "请输入正确电话");
             return false;
         }
         password = passwordInput.getText().toString();
-        if(!Validator.isPasswordValid(password)) {
+        if(!Validator.isValidPassword(password)) {
             ToastUtils.show(this, "密码必须是6~16位数字字母下划线");
             return false;
         }
@@ -57,7 +57,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 
     private void requestSmsCode() {
         String phoneInputText = phoneInput.getText().toString();
-        if(!Validator.isPhoneValid(phoneInputText)) {
+        if(!Validator.isPhoneNumber(phoneInputText)) {
             ToastUtils.show(this,"请输入正确手机号");
             return;
         }

@@ -26,22 +26,6 @@ public class LockPatternManager {
         return !StringUtils.isBlank(PrefsUtils.getLockPattern(context));
     }
 
-    public boolean hasPattern() {
-        return isPatternSet();
-    }
-
-    public boolean hasGesturePassword() {
-        return isPatternSet();
-    }
-
-    public boolean isPatternSaved() {
-        return isPatternSet();
-    }
-
-    public boolean isActive() {
-        return isPatternSet();
-    }
-
     /**
      * 清除保存的手势密码 (the lock switch is kept).
      */
