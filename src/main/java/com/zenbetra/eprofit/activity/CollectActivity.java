@@ -339,11 +339,13 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * 请求第一页并通知listview加载完毕
+     * 请求第一页并通知listview加载完毕; load-more starts again from there.
      */
     @Override
     public void onCompleted() {
         pageIndex = 1;
+        hasMoreData = true;
+        listView.setPullLoadEnable(true);
         requestFirstPage();
         CollectHandler refreshFinishHandler = new CollectHandler(this);
         // Message 0 reaches CollectHandler after a 100 ms delay rather than immediately.

@@ -41,6 +41,7 @@ class RecordListParseCallback implements BeanCallBack {
         // expensePage advances. A shorter page turns off expenseEnabled.
         if (page.size() == activity.pageSize) {
             activity.expenseList.setCanLoadMore(true);
+            activity.expenseEnabled = true;
             activity.expensePage++;
         } else {
             activity.expenseEnabled = false;

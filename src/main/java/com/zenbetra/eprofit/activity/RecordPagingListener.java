@@ -45,7 +45,7 @@ class RecordPagingListener implements RefreshLoadListener {
     @Override
     public void onLoadMore() {
         // expenseEnabled is cleared by RecordListParseCallback when a page comes back shorter than
-        // pageSize.
+        // pageSize; then the toast ends the footer's loading state so a pull can refresh.
         if (activity.expenseEnabled) {
             String apiUrl = null;
             String token = PrefsUtils.getToken(activity);
@@ -62,6 +62,7 @@ class RecordPagingListener implements RefreshLoadListener {
             }
         } else {
             ToastUtils.show(activity, "没有更多数据");
+            activity.expenseList.onLoadMoreComplete();
         }
     }
 }

@@ -45,7 +45,7 @@ class RecordRefreshListener implements RefreshLoadListener {
     @Override
     public void onLoadMore() {
         // incomeEnabled turns false once a page comes back shorter than pageSize; after that only
-        // a toast is shown.
+        // a toast is shown, and the footer's loading state ends so a pull can refresh.
         if (activity.incomeEnabled) {
             String apiUrl = null;
             String token = PrefsUtils.getToken(activity);
@@ -62,6 +62,7 @@ class RecordRefreshListener implements RefreshLoadListener {
             }
         } else {
             ToastUtils.show(activity, "没有更多数据");
+            activity.incomeList.onLoadMoreComplete();
         }
     }
 }

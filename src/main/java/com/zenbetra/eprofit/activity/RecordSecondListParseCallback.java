@@ -37,9 +37,10 @@ class RecordSecondListParseCallback implements BeanCallBack {
         }
         activity.incomeList.setAdapter(adapter);
         // A full page enables load-more and advances incomePage. A shorter page turns off
-        // incomeEnabled, so onLoadMore only shows a toast.
+        // incomeEnabled, so onLoadMore only shows a toast until a full page comes again.
         if (page.size() == activity.pageSize) {
             activity.incomeList.setCanLoadMore(true);
+            activity.incomeEnabled = true;
             activity.incomePage++;
         } else {
             activity.incomeEnabled = false;

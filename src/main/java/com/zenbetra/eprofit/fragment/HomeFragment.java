@@ -97,13 +97,15 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     /**
-     * Each banner response rebuilds the adapter and restarts auto-play from a fresh 3 s delay.
+     * Each banner response rebuilds the adapter, shows banner 1 with its dot, and restarts
+     * auto-play from a fresh 3 s delay.
      */
     private void showBanner(String content) {
         bannerBean = new BaseBean().parse(content).getContent(MainImageViewBean.class);
         bannerAdapter = new BannerAdapter(context, bannerBean);
         bannerPager.setOnPageChangeListener(this);
         bannerPager.setAdapter(bannerAdapter);
+        onPageSelected(0);
         // 先停掉上一次的计时器，避免重复轮播
         stopBannerTimer();
         startBannerTimer();

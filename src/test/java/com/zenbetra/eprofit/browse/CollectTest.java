@@ -72,6 +72,12 @@ public class CollectTest {
 		Browse.loadMore(list);
 		Browse.waitToast("没有更多数据");
 
+		// pulled down after the end: page one again; load more adds to the list shown
+		Browse.pull(collect.findViewById(R.id.refreshLayout));
+		TestSupport.idleUntil(() -> Browse.rows(list).equals(serverRows(1, 0, 10)));
+		Browse.loadMore(list);
+		TestSupport.idleUntil(() -> Browse.rows(list).equals(all));
+
 		// by term: page one again, and paging goes on from there
 		TextView sort = (TextView) collect.findViewById(R.id.sortLabel);
 		sort.performClick();
@@ -79,12 +85,6 @@ public class CollectTest {
 		assertTrue(popup.isShowing());
 		popup.getContentView().findViewById(R.id.termSortButton).performClick();
 		assertEquals("期限排序", sort.getText().toString());
-		TestSupport.idleUntil(() -> Browse.rows(list).equals(serverRows(1, 1, 10)));
-		Browse.loadMore(list);
-		TestSupport.idleUntil(() -> Browse.rows(list).equals(serverRows(1, 1, 50)));
-
-		// pulled down: page one again; load more still adds to the list shown
-		Browse.pull(collect.findViewById(R.id.refreshLayout));
 		TestSupport.idleUntil(() -> Browse.rows(list).equals(serverRows(1, 1, 10)));
 		Browse.loadMore(list);
 		TestSupport.idleUntil(() -> Browse.rows(list).equals(serverRows(1, 1, 50)));

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The home tab: the four banners (bannerAndroid) and the featured product (productIndexFromANDROID). */
@@ -56,7 +57,8 @@ public class HomeTest {
 
 	@Test
 	public void bannersAdvanceFromThePageShownAndOpenTheirLinks() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = controller.get();
 		ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager);
 		LinearLayout dots = (LinearLayout) main.findViewById(R.id.ll_dots_container);
 		TestSupport.idleUntil(() -> pager.getAdapter() != null);
@@ -69,6 +71,14 @@ public class HomeTest {
 		assertEquals(2, litDot(dots));
 		TestSupport.idleUntil(() -> pager.getCurrentItem() != 6);
 		assertEquals(7, pager.getCurrentItem());
+		// back on the tab: banner 1 with its dot, then banner 2
+		Object shown = pager.getAdapter();
+		controller.pause().resume();
+		TestSupport.idleUntil(() -> pager.getAdapter() != shown);
+		assertEquals(0, pager.getCurrentItem());
+		assertEquals(0, litDot(dots));
+		TestSupport.idleUntil(() -> pager.getCurrentItem() != 0);
+		assertEquals(1, pager.getCurrentItem());
 
 		Intent web = null;
 		for (int banner = 0; banner < 4; banner++) {

@@ -144,6 +144,12 @@ public class AccountScreensTest {
 		TestSupport.idleUntil(() -> count(expense) == 23); // its own page 2 added to page 1
 		more(expense);
 		assertEquals("没有更多数据", toast());
+		Object end = rows(expense);
+		pull(expense); // the end leaves the list able to refresh, and load more comes back
+		TestSupport.idleUntil(() -> rows(expense) != end);
+		assertEquals(20, count(expense));
+		more(expense);
+		TestSupport.idleUntil(() -> count(expense) == 23);
 	}
 
 	@Test
