@@ -79,6 +79,12 @@ final class Api {
             case "userInvestManagerFromANDROID": return investManage(auth(q), q);
             case "usercouponFromANDROID": return myCoupons(auth(q), q);
             case "userDetailFromANDROID": return userDetail(auth(q));
+            case "riskAssessFromANDROID": {
+                int risk = Integer.parseInt(q.get("risk"));
+                if (risk < 0 || risk > 2) throw new Failure(0, "风险类型有误");
+                auth(q).risk = risk;
+                return ok("评估成功", null);
+            }
             case "transactionDetailsFromANDROID": return transactions(auth(q), q);
             case "moneyRecordFromANDROID": return records(auth(q), q, "money");
             case "pointRecordFromANDROID": return records(auth(q), q, "points");

@@ -5,18 +5,25 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.lidroid.xutils.http.ResponseInfo;
 import com.zenbetra.eprofit.R;
 import com.zenbetra.eprofit.activity.base.BaseActivity;
+import com.zenbetra.eprofit.config.ApiRequestBuilder;
+import com.zenbetra.eprofit.domain.BaseBean;
+import com.zenbetra.eprofit.util.HttpCallback;
+import com.zenbetra.eprofit.util.HttpManager;
+import com.zenbetra.eprofit.util.PrefsUtils;
 import com.zenbetra.eprofit.util.ToastUtils;
 
 /**
- * 风险评估: 选择风险类型(0 稳健型, 1 成长型, 2 进取型), 确认后以结果码101和"level"返回
+ * 风险评估: 选择风险类型(0 稳健型, 1 成长型, 2 进取型), 确认后保存到服务器, 成功后以结果码101和"level"返回
  */
-public class AssessActivity extends BaseActivity implements View.OnClickListener {
+public class AssessActivity extends BaseActivity implements View.OnClickListener, HttpCallback {
 
     //返回码, 与MyInfoActivity的请求码相同
     public final int resultCode = 101;
     private RadioGroup levelGroup;
+    private int level;
 
     @Override
     public int getLayoutId() {
@@ -37,7 +44,6 @@ public class AssessActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        int level;
         switch (levelGroup.getCheckedRadioButtonId()) {
             case R.id.a_a:
                 level = 0;
@@ -52,9 +58,26 @@ public class AssessActivity extends BaseActivity implements View.OnClickListener
                 ToastUtils.show(this, "请选择您的风险类型");
                 return;
         }
-        Intent intent = new Intent();
-        intent.putExtra("level", level);
-        setResult(resultCode, intent);
-        finish();
+        String query = ApiRequestBuilder.buildRiskQuery(PrefsUtils.getToken(this), String.valueOf(level));
+        String url = ApiRequestBuilder.buildEncryptedUrl("riskAssessFromANDROID", query);
+        HttpManager.getInstance().getWithLoading(this, url, this, 0);
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> response, int requestCode) {
+        BaseBean baseBean = new BaseBean().parse(response.result);
+        if (baseBean.statusCode == 1) {
+            Intent intent = new Intent();
+            intent.putExtra("level", level);
+            setResult(resultCode, intent);
+            finish();
+        } else {
+            ToastUtils.show(this, baseBean.message);
+        }
+    }
+
+    @Override
+    public void onFailure(String msg, int requestCode) {
+        // HttpManager has already told the user; the screen stays for another try.
     }
 }

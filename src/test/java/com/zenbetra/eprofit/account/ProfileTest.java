@@ -62,12 +62,15 @@ public class ProfileTest {
 		assertEquals("请选择您的风险类型", toast());
 		click(assess, R.id.a_b);
 		click(assess, R.id.btn_confirm);
-		assertTrue(assess.isFinishing());
+		TestSupport.idleUntil(assess::isFinishing); // once the server has taken it
 		assertEquals(101, shadowOf(assess).getResultCode());
 
 		shadowOf(info).receiveResult(intent, 101, shadowOf(assess).getResultIntent());
 		assertEquals("成长型", text(info, R.id.riskGrade));
 		assertEquals(1, MineFragment.accountInfo.riskGrade);
+		MyInfoActivity again = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+		TestSupport.idleUntil(() -> text(again, R.id.risk).startsWith("上次登录时间:20"));
+		assertEquals("成长型", text(again, R.id.riskGrade));
 	}
 
 	@Test

@@ -190,6 +190,11 @@ public class MineTabAndYeepayTest {
 		return ((TextView) mine.getView().findViewById(id)).getText().toString();
 	}
 
+	/** A figure and the label under it. */
+	private String labelled(int id) {
+		return TestSupport.screenText((View) mine.getView().findViewById(id).getParent());
+	}
+
 	private Intent tap(int id) {
 		mine.getView().findViewById(id).performClick();
 		return shadowOf(main).getNextStartedActivity();
@@ -213,10 +218,10 @@ public class MineTabAndYeepayTest {
 		show(true);
 		JSONObject acc = bean("myAccountFromANDROID", token);
 		assertEquals(acc.getString("username"), shown(R.id.userName));
-		assertEquals(acc.getString("amount") + "元", shown(R.id.available));
-		assertEquals("1000.00元", shown(R.id.total_asset));
+		assertEquals(acc.getString("amount") + "元\n总资产(元)\n", labelled(R.id.available));
+		assertEquals("1000.00元\n可用余额(元)\n", labelled(R.id.total_asset));
 		assertEquals("0", shown(R.id.point));
-		assertEquals("0.00元", shown(R.id.frozen));
+		assertEquals("0.00元\n已赚取收益(元)\n", labelled(R.id.frozen));
 
 		pay("yeepayRechargeFromANDROID", ApiRequestBuilder.buildInvestQuery(token, 250.5));
 		show(true);
