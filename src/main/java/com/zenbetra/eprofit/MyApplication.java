@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 import com.zenbetra.eprofit.crash.CrashHandler;
+import com.zenbetra.eprofit.receiver.NetWorkBroadcastReceiver;
 import com.zenbetra.eprofit.widget.LockPattern.LockPatternManager;
 
 /**
@@ -47,11 +48,12 @@ public class MyApplication extends Application {
 		appContext = this;
 	}
 
-	// Builds the connectivity filter; no receiver is registered with it.
+	// Registers NetWorkBroadcastReceiver for connectivity changes, so networkType follows the network.
 	private void registerConnectivityReceiver() {
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 		filter.setPriority(1000);
+		registerReceiver(new NetWorkBroadcastReceiver(), filter);
 	}
 
 	public LockPatternManager getLockManager() {

@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,13 +23,16 @@ import android.widget.TextView;
 import com.zenbetra.eprofit.fragment.HomeFragment;
 import com.zenbetra.eprofit.fragment.MineFragment;
 import com.zenbetra.eprofit.fragment.ProductListFragment;
+import com.zenbetra.eprofit.receiver.NetWorkBroadcastReceiver;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The start: SplashActivity's version check, then MainActivity's three tabs. */
@@ -90,6 +98,18 @@ public class StartTest {
 		Dialog exit = ShadowDialog.getLatestDialog();
 		assertTrue(TestSupport.screenText(exit.getWindow().getDecorView()).contains("您确定要退出？"));
 		assertNotNull(TestSupport.button(exit.getWindow().getDecorView(), "退出"));
+	}
+
+	@Test
+	public void connectivityChangeReachesTheNetworkReceiver() {
+		NetWorkBroadcastReceiver.networkType = 0;
+		Application app = RuntimeEnvironment.getApplication();
+		ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, NetWorkBroadcastReceiver.networkType);
 	}
 
 	/** The fragment MainActivity shows last, if it is added and not hidden. */

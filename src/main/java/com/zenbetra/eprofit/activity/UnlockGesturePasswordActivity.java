@@ -61,8 +61,8 @@ public class UnlockGesturePasswordActivity extends Activity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Static so other screens can read it; within this class it is cleared only when onResume
-        // redirects to the guide screen.
+        // Static so other screens can read it; within this class it is cleared when onResume
+        // redirects to the guide screen and when Back leaves the reset mode.
         isPatternVisible = true;
         setContentView(R.layout.activity_gesture_pw_unlock);
         //初始化手势图案
