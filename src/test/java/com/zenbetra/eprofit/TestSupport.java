@@ -8,8 +8,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.lidroid.xutils.HttpUtils;
 import com.zenbetra.standin.BackendServer;
 
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 /** Shared by the tests: the backend stand-in on the app's port, and the paused main looper. */
@@ -50,6 +54,13 @@ public final class TestSupport {
 				Thread.currentThread().interrupt();
 			}
 		}
+	}
+
+	/** Runs the main looper until every request sent so far has come back and been handled. */
+	public static void idleRequests() {
+		ThreadPoolExecutor pool = ReflectionHelpers.getStaticField(HttpUtils.class, "EXECUTOR");
+		idleUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The texts of the shown TextViews (buttons included) under view, one per line. */

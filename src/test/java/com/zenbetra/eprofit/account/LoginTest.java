@@ -71,6 +71,8 @@ public class LoginTest {
 		MainActivity main = mc.get();
 		click(main, R.id.relativelayout_third);
 		TestSupport.idleUntil(() -> "未登录".equals(text(main, R.id.userName)));
+		// The tab's token-less bank card request answers 403; it must not land after the login.
+		TestSupport.idleRequests();
 		click(main, R.id.userIv);
 		Intent intent = started(main, LoginActivity.class);
 
