@@ -26,7 +26,7 @@ class ResponseCallback extends RequestCallBack<String> {
         JSONObject jsonobject = null;
         try {
             jsonobject = new JSONObject(responseInfo.result);
-            int statusCode = Integer.parseInt(jsonobject.optString("statusCode"));
+            int statusCode = jsonobject.optInt("statusCode");
 
             if (statusCode == 403) {
                 MyApplication app = (MyApplication) MyApplication.getAppContext();

@@ -27,7 +27,7 @@ class ResponseWithLoadingCallback extends RequestCallBack<String> {
         JSONObject jsonobject = null;
         try {
             jsonobject = new JSONObject(responseInfo.result);
-            int statusCode = Integer.parseInt(jsonobject.optString("statusCode"));
+            int statusCode = jsonobject.optInt("statusCode");
 
             if (statusCode == 403) {
                 MyApplication app = (MyApplication) MyApplication.getAppContext();

@@ -3,19 +3,27 @@ package com.zenbetra.eprofit.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.lidroid.xutils.http.ResponseInfo;
 import com.zenbetra.eprofit.TestSupport;
+import com.sun.net.httpserver.HttpServer;
 import com.zenbetra.eprofit.config.ApiRequestBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 /** The HTTP layer: requests built by ApiRequestBuilder reach the backend and come back on the main thread. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +83,35 @@ public class HttpManagerTest {
 		assertEquals(5, recorder.code);
 		assertTrue(recorder.failure != null && recorder.reply == null);
 		assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** A JSON reply without statusCode (an error payload) still reaches get()'s caller, online and offline. */
+	@Test
+	public void aReplyWithoutStatusCodeStillReachesTheCallback() throws Exception {
+		HttpServer plain = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		plain.createContext("/", exchange -> {
+			byte[] body = "{\"message\":\"系统繁忙\"}".getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		plain.start();
+		try {
+			String url = "http://127.0.0.1:" + plain.getAddress().getPort() + "/";
+			Recorder online = new Recorder();
+			HttpManager.getInstance().get(url, online, 8);
+			TestSupport.idleUntil(() -> online.code != -1);
+			assertTrue(online.reply.contains("系统繁忙"));
+
+			ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+					.getSystemService(Context.CONNECTIVITY_SERVICE);
+			shadowOf(manager).setActiveNetworkInfo(null);
+			Recorder offline = new Recorder();
+			HttpManager.getInstance().get(url, offline, 9);
+			TestSupport.idleUntil(() -> offline.code != -1);
+			assertTrue(offline.reply.contains("系统繁忙"));
+		} finally {
+			plain.stop(0);
+		}
 	}
 }
