@@ -79,16 +79,17 @@ public class BaseBean implements Serializable {
      */
     public <T extends BaseBean2> void parseResult(Context context, String jsonString, BeanCallBack callBack,
                                                   Class<T> cls) {
-        // A fresh bean is used and the return of parse is not checked. JSON without statusCode
-        // leaves it at 0, which goes to onParseException.
+        // A fresh bean is used. JSON that parse cannot read (no statusCode, message or content)
+        // goes to onParseException.
         BaseBean baseBean = new BaseBean();
-        baseBean.parse(jsonString);
-        if (baseBean.statusCode == 1) {
+        if (baseBean.parse(jsonString) != null && baseBean.statusCode == 1) {
             if (!isBeanNull(context, baseBean)) {
                 T t = baseBean.getContent(cls);
-                // If Gson yields null, none of the three callbacks is called.
+                // If Gson yields null (an empty array, say), onParseNUll is called; the token stays.
                 if (t != null) {
                     callBack.onParseSuceess(t);
+                } else {
+                    callBack.onParseNUll();
                 }
             } else {
                 // isBeanNull has already cleared the token and lock pattern here.
