@@ -24,15 +24,19 @@ class SafetyStatusCallback implements HttpCallback {
         try {
             JSONObject jo = new JSONObject(responseInfo.result);
             // Only statusCode 1 stores the status. Any other code, bad JSON or a failed request
-            // just shows the retry toast.
+            // puts the switch and its stored flag back and shows the retry toast.
             int statusCode = Integer.parseInt(jo.optString("statusCode"));
             if (statusCode == 1) {
                 PrefsUtils.saveLockPattern(activity, status);
                 ToastUtils.show(activity, "状态设置成功");
             } else {
+                activity.gestureToggle.toggle();
+                PrefsUtils.setLockPatternEnabled(activity, activity.gestureToggle.isChecked());
                 ToastUtils.show(activity, "状态设置失败,请重试!");
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
+            activity.gestureToggle.toggle();
+            PrefsUtils.setLockPatternEnabled(activity, activity.gestureToggle.isChecked());
             ToastUtils.show(activity, "状态设置失败,请重试!");
             e.printStackTrace();
         }
@@ -40,6 +44,8 @@ class SafetyStatusCallback implements HttpCallback {
 
     @Override
     public void onFailure(String msg, int urlId) {
+        activity.gestureToggle.toggle();
+        PrefsUtils.setLockPatternEnabled(activity, activity.gestureToggle.isChecked());
         ToastUtils.show(activity, "状态设置失败,请重试!");
     }
 

@@ -33,7 +33,7 @@ class SetPasswordCallback implements HttpCallback {
 				activity.showToast("密码设置失败,请重试!");
 			}
 
-		} catch (JSONException e) {
+		} catch (JSONException | NumberFormatException e) {
 			activity.showToast("密码设置失败,请重试!");
 			e.printStackTrace();
 		}

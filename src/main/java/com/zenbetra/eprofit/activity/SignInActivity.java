@@ -227,7 +227,8 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 					ToastUtils.show(this, message);
 				}
 
-			} catch (JSONException e) {
+			} catch (JSONException | NumberFormatException e) {
+				ToastUtils.show(this, "获取数据失败");
 				e.printStackTrace();
 			}
 			break;
