@@ -23,7 +23,7 @@ import com.zenbetra.eprofit.config.ApiRequestBuilder;
  */
 public class SafetyCenterActivity extends BaseActivity implements View.OnClickListener, HttpCallback {
 
-	private ToggleButton gestureToggle;// 手势解锁总开关
+	ToggleButton gestureToggle;// 手势解锁总开关
 	private TextView bankCardStatusView;// 银行卡状态
 	private TextView bindingStatusView;// 易宝安全认证绑定状态
 	private SafetyCenterBean safetyInfo;// 安全中心信息
@@ -142,7 +142,7 @@ public class SafetyCenterActivity extends BaseActivity implements View.OnClickLi
 			if (UiUtils.isLoggedIn(this)) {
 				if (bindingState) {
 					// 银行卡状态 0未绑定 1已绑定 2绑定中 3解绑中
-					if (safetyInfo.bankcardverfy.equals("1") || safetyInfo.bankcardverfy.equals("2") || safetyInfo.bankcardverfy.equals("3")) {
+					if ("1".equals(safetyInfo.bankcardverfy) || "2".equals(safetyInfo.bankcardverfy) || "3".equals(safetyInfo.bankcardverfy)) {
 						Intent in = new Intent(SafetyCenterActivity.this, AlrelayBindCardActivity.class);
 						in.putExtra("statecard", safetyInfo.bankcardverfy);
 						this.startActivity(in);
@@ -199,7 +199,11 @@ public class SafetyCenterActivity extends BaseActivity implements View.OnClickLi
 		switch (type) {
 		case 1:
 			// Type 1 here is only the status request from loadBankCardStatus.
-			safetyInfo = new BaseBean().parse(responseInfo.result).getContent(SafetyCenterBean.class);
+			BaseBean bean = new BaseBean().parse(responseInfo.result);
+			// A reply that cannot be read keeps the status last shown.
+			if (bean != null) {
+				safetyInfo = bean.getContent(SafetyCenterBean.class);
+			}
 			renderSafetyStatus();
 			break;
 		}
