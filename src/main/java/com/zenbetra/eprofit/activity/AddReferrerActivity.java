@@ -107,7 +107,9 @@ public class AddReferrerActivity extends BaseActivity implements View.OnClickLis
             case 1:
                 BaseBean baseBean = new BaseBean().parse(response.result);
                 // Once the referrer is saved, the user is logged in straight away.
-                if (baseBean.statusCode == 1) {
+                if (baseBean == null) {
+                    ToastUtils.show(this, "获取数据失败");
+                } else if (baseBean.statusCode == 1) {
                     ToastUtils.show(this, baseBean.message);
                     login();
                     finish();
@@ -136,6 +138,7 @@ public class AddReferrerActivity extends BaseActivity implements View.OnClickLis
                         ToastUtils.show(this,message);
                     }
                 } catch (JSONException e) {
+                    ToastUtils.show(this, "获取数据失败");
                     e.printStackTrace();
                 }
                 break;

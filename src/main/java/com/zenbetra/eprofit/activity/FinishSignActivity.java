@@ -102,6 +102,7 @@ public class FinishSignActivity extends BaseActivity implements View.OnClickList
 						ToastUtils.show(FinishSignActivity.this, message);
 					}
 				} catch (JSONException e) {
+					ToastUtils.show(FinishSignActivity.this, "获取数据失败");
 					e.printStackTrace();
 				}
 
@@ -131,6 +132,7 @@ public class FinishSignActivity extends BaseActivity implements View.OnClickList
 						ToastUtils.show(FinishSignActivity.this, message);
 					}
 				} catch (JSONException e) {
+					ToastUtils.show(FinishSignActivity.this, "获取数据失败");
 					e.printStackTrace();
 				}
 

@@ -181,6 +181,7 @@ public class LoginActivity extends BaseActivity implements
 					ToastUtils.showToast(LoginActivity.this, message);
 				}
 			} catch (JSONException e) {
+				ToastUtils.showToast(LoginActivity.this, "获取数据失败");
 				e.printStackTrace();
 			}
 			break;
