@@ -88,6 +88,8 @@ public class PasswordTest {
 		type(forget, R.id.phone_input_text, Accounts.newPhone());
 		click(forget, R.id.send_code_button);
 		waitToast("该手机号未注册");
+		assertEquals("点击获取验证码", text(forget, R.id.send_code_button));
+		assertEquals(90, ForgetPasswordActivity.countdownSeconds);
 	}
 
 	@Test

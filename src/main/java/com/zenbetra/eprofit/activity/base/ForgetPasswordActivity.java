@@ -74,7 +74,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         switch (type) {
             case 0:
                 BaseBean responseStatus = new BaseBean().parse(response.result);
-                if(responseStatus.statusCode==1) {
+                if(responseStatus==null) {
+                    ToastUtils.show(this, "获取数据失败");
+                } else if(responseStatus.statusCode==1) {
                     ToastUtils.show(this, responseStatus.message);
                     this.finish();
                 } else {
@@ -88,6 +90,8 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                     if(jsonObject.getString("statusCode").equals("1")){
                         ToastUtils.show(this,"验证码已发送到您手机");
                     }else{
+                        countDownTimer.cancel();
+                        countDownTimer.onFinish();
                         ToastUtils.show(this, jsonObject.getString("message"));
                     }
                 } catch (JSONException e) {
@@ -99,6 +103,10 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onFailure(String msg, int type) {
+        if(type==1) {
+            countDownTimer.cancel();
+            countDownTimer.onFinish();
+        }
     }
 
     @Override
@@ -159,5 +167,13 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 离开界面时停止倒计时，新打开的界面可立即发送
+        countDownTimer.cancel();
+        countdownSeconds=90;
+        super.onDestroy();
     }
 }
