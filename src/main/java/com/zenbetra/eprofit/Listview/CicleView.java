@@ -36,8 +36,9 @@ public class CicleView extends View {
         this.progress = fraction;
         this.investStatus = investStatus;
         this.currentAngle = 0;
-        // One animator per view: it keeps stepping toward whatever progress holds.
-        if (animator == null) {
+        // One animator per view at a time: it steps toward whatever progress holds and ends there,
+        // so a later call starts a new one.
+        if (animator == null || !animator.isAlive()) {
             animator = new Thread(new CicleViewAnimator(this));
             animator.setDaemon(true);
             animator.start();

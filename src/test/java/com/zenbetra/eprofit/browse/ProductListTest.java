@@ -84,8 +84,15 @@ public class ProductListTest {
 		assertEquals(0, (int) ReflectionHelpers.getField(ReflectionHelpers.getField(list(1), "pinnedSection"), "position"));
 		// a row's ring shows the sold part (a fraction in lists, 0..100 in the detail)
 		ProductBean one = (ProductBean) list(1).getAdapter().getItem(1);
-		View ring = list(1).getAdapter().getView(1, null, list(1)).findViewById(R.id.cicleview_li_product_fablerohall);
+		View row = list(1).getAdapter().getView(1, null, list(1));
+		View ring = row.findViewById(R.id.cicleview_li_product_fablerohall);
 		assertEquals(Integer.parseInt(Browse.detail(one.productId, null).percent), (float) ReflectionHelpers.getField(ring, "progress") * 100, 0.01);
+		// drawn out to the sold part, its animation ends; the row reused draws out again
+		for (int i = 1; i <= 2; i++) {
+			assertEquals(row, list(1).getAdapter().getView(i, row, list(1)));
+			TestSupport.idleUntil(() -> !((Thread) ReflectionHelpers.getField(ring, "animator")).isAlive());
+			assertEquals((float) ReflectionHelpers.getField(ring, "progress") * 360, (float) ReflectionHelpers.getField(ring, "currentAngle"), 0.01);
+		}
 
 		Browse.loadMore(list(1));
 		TestSupport.idleUntil(() -> Browse.rows(list(1)).equals(all));
