@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Set;
+
 /** The home tab: the four banners (bannerAndroid) and the featured product (productIndexFromANDROID). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -105,7 +107,9 @@ public class HomeTest {
 
 	@Test
 	public void featuredProductFillsTheGaugeAndOpensItsSummary() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = controller.get();
 		View gauge = main.findViewById(R.id.progressView);
 		TestSupport.idleUntil(() -> ReflectionHelpers.getField(gauge, "percentText") != null);
 		// a visitor sees the new-person product 5001: 12% a year, the water at its sold percentage
@@ -118,5 +122,10 @@ public class HomeTest {
 		Intent summary = Browse.next(main);
 		assertEquals(ProductBaseDetial.class.getName(), summary.getComponent().getClassName());
 		assertEquals("5001", ((ProductDetailContentBean) summary.getSerializableExtra("data")).productId);
+
+		// the screen closed: the gauge's animation ends with it
+		controller.pause().stop().destroy();
+		TestSupport.idleUntil(() -> Thread.getAllStackTraces().keySet().stream()
+				.noneMatch(t -> !before.contains(t) && t.getClass().getSimpleName().equals("AnimationThread")));
 	}
 }

@@ -2,7 +2,7 @@ package com.zenbetra.eprofit.com.zenbetra.waterprogress;
 
 /**
  * Ticks about every 30 ms: it scrolls the wave, advances progress toward the target and requests a
- * redraw.
+ * redraw. An interrupt ends it.
  */
 class AnimationThread extends Thread {
 
@@ -16,12 +16,14 @@ class AnimationThread extends Thread {
 	public void run() {
 		while (true) {
 			this.view.waveOffset += this.view.scrollStep;
-			if (this.view.progress < this.view.targetProgress) {
-				// At 0.3 per tick, going from 0 to 100 takes about 334 ticks, roughly 10 s.
-				// progress can end up to 0.3 past the target.
-				this.view.progress += 0.3f;
-			} else {
-				this.view.finished = true;
+			synchronized (this.view) {
+				if (this.view.progress < this.view.targetProgress) {
+					// At 0.3 per tick, going from 0 to 100 takes about 334 ticks, roughly 10 s.
+					// progress can end up to 0.3 past the target.
+					this.view.progress += 0.3f;
+				} else {
+					this.view.finished = true;
+				}
 			}
 			this.view.indicatorX = this.view.computeIndicatorX(this.view.viewWidth, this.view.targetProgress);
 			this.view.indicatorY = this.view.computeIndicatorY(this.view.viewHeight, this.view.targetProgress);
@@ -32,6 +34,7 @@ class AnimationThread extends Thread {
 			try {
 				Thread.sleep(30);
 			} catch (InterruptedException e) {
+				return;
 			}
 			this.view.postInvalidate();
 		}

@@ -79,6 +79,7 @@ public class PorterDuffXfermodeView extends View {
     private Integer days;
     private PaintFlagsDrawFilter drawFilter;
     String percentText;
+    private AnimationThread animationThread;
 
     public PorterDuffXfermodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -95,8 +96,26 @@ public class PorterDuffXfermodeView extends View {
 
         drawFilter = new PaintFlagsDrawFilter(Paint.ANTI_ALIAS_FLAG,
                 Paint.DITHER_FLAG);
-        // The thread starts from the constructor and holds a reference to this view.
-        new AnimationThread(this).start();
+        // The thread starts from the constructor and holds a reference to this view. It ends when
+        // the view leaves its window and a new one starts if the view comes back.
+        animationThread = new AnimationThread(this);
+        animationThread.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animationThread == null) {
+            animationThread = new AnimationThread(this);
+            animationThread.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animationThread.interrupt();
+        animationThread = null;
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -153,7 +172,7 @@ public class PorterDuffXfermodeView extends View {
      * shown with two decimals, e.g. 7.5 becomes "7.50". amount must not be null because it is
      * unboxed into a double. mode must not be null because onDraw calls equals on it.
      */
-    public void setData(float progress, float percent, Double amount, Integer days, String mode) {
+    public synchronized void setData(float progress, float percent, Double amount, Integer days, String mode) {
         DecimalFormat decimalFormat = new DecimalFormat("####0.00");
         this.hasData = true;
         this.targetProgress = progress * 100;
