@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.zenbetra.eprofit.com.zenbetra.waterprogress.DisplayUtil;
 
 /**
- * Always sizes itself to a 20dp square, centred, whatever the layout gives it.
+ * Always sizes itself to a 20dp square, whatever the layout gives it; centred in a LinearLayout.
  */
 public class ScaledImageView extends ImageView {
 
@@ -38,13 +38,15 @@ public class ScaledImageView extends ImageView {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		ViewGroup.LayoutParams params = getLayoutParams();  
-        // The parent must be a LinearLayout, or this cast throws ClassCastException. The view must
-        // also be attached, or params is null.
-        LinearLayout.LayoutParams lParams = (LinearLayout.LayoutParams)params;
-        lParams.height = DisplayUtil.dp2px(context, 20);
-	    lParams.width = DisplayUtil.dp2px(context, 20);
-	    lParams.gravity = Gravity.CENTER;
-        setLayoutParams(lParams);
-		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // The 20dp square is measured here, in this pass and in any parent; a LinearLayout parent
+        // also centres it. Params are changed in place, so no new layout is requested.
+        if (params instanceof LinearLayout.LayoutParams) {
+            LinearLayout.LayoutParams lParams = (LinearLayout.LayoutParams)params;
+            lParams.height = DisplayUtil.dp2px(context, 20);
+            lParams.width = DisplayUtil.dp2px(context, 20);
+            lParams.gravity = Gravity.CENTER;
+        }
+        int size = MeasureSpec.makeMeasureSpec(DisplayUtil.dp2px(context, 20), MeasureSpec.EXACTLY);
+		super.onMeasure(size, size);
 	}
 }
