@@ -76,7 +76,7 @@ public class DynamicWave extends View {
     private void updateWaves() {
         // Rotates baseWave left by the phase. With width 400 and phase1 100, waveA[0..299] =
         // baseWave[100..399] and waveA[300..399] = baseWave[0..99]. Phases must stay within
-        // 0..width, which the resets in onDraw keep.
+        // 0..width, which the resets in onDraw and onSizeChanged keep.
         int lengthA = baseWave.length - phase1;
 
         System.arraycopy(baseWave, phase1, waveA, 0, lengthA);
@@ -143,6 +143,8 @@ public class DynamicWave extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         width = w;
         height = h;
+        phase1 = 0;
+        phase2 = 0;
         baseWave = new float[width];
         waveA = new float[width];
         waveB = new float[width];
