@@ -217,7 +217,7 @@ public class CustomListView extends ListView implements
 				this.footerView.setVisibility(View.VISIBLE);
 				break;
 			case FOOTER_LOADING:
-				if (!this.footerText.getText().equals(R.string.loading)) {
+				if (!this.footerText.getText().toString().equals(getResources().getString(R.string.loading))) {
 					this.footerText.setText(R.string.loading);
 					this.footerText.setVisibility(View.VISIBLE);
 					this.footerProgress.setVisibility(View.VISIBLE);
@@ -420,7 +420,8 @@ public class CustomListView extends ListView implements
 				}
 				break;
 			// Releasing past the threshold starts a refresh. Releasing short of it hides the
-			// header.
+			// header. A cancel, when a parent takes the gesture, counts as a release.
+			case MotionEvent.ACTION_CANCEL:
 			case MotionEvent.ACTION_UP:
 				if (this.headerState != REFRESHING
 						&& this.headerState != LOADING) {

@@ -16,8 +16,8 @@ public class DisplayUtil {
             wm.getDefaultDisplay().getMetrics(metric);
             density = metric.density; // 屏幕密度（0.75 / 1.0 / 1.5）
         } catch (Exception e) {
-            // If the metrics lookup throws, 160 is used as the density.
-            density = 160;
+            // If the metrics lookup throws, the baseline density 1 is used.
+            density = 1;
         }
         return density;
     }
