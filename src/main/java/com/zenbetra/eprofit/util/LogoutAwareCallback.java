@@ -62,11 +62,11 @@ class LogoutAwareCallback extends com.lidroid.xutils.http.callback.RequestCallBa
           }
         }
       }
-    } catch (JSONException e) {
+    } catch (JSONException | NumberFormatException e) {
       e.printStackTrace();
     }
 
-    // Runs after any outcome above, including a 403 or a JSONException, so the caller always
+    // Runs after any outcome above, including a 403, a JSONException or a statusCode that is no number, so the caller always
     // receives the response.
     callback.onSuccess(response, position);
   }

@@ -65,11 +65,11 @@ class ToastLogoutAwareCallback extends com.lidroid.xutils.http.callback.RequestC
           }
         }
       }
-    } catch (JSONException e) {
+    } catch (JSONException | NumberFormatException e) {
       e.printStackTrace();
     }
 
-    // Reached after any outcome above, including a 403 or a JSONException, so the caller always
+    // Reached after any outcome above, including a 403, a JSONException or a statusCode that is no number, so the caller always
     // gets the response.
     callback.onSuccess(response, position);
   }

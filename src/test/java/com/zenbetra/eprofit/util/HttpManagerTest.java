@@ -85,12 +85,12 @@ public class HttpManagerTest {
 		assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** A JSON reply without statusCode (an error payload) still reaches get()'s caller, online and offline. */
+	/** A JSON reply whose statusCode is no number still reaches the caller of get() and getWithLoading(), online and offline. */
 	@Test
-	public void aReplyWithoutStatusCodeStillReachesTheCallback() throws Exception {
+	public void aReplyWithoutNumericStatusCodeStillReachesTheCallback() throws Exception {
 		HttpServer plain = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		plain.createContext("/", exchange -> {
-			byte[] body = "{\"message\":\"系统繁忙\"}".getBytes(StandardCharsets.UTF_8);
+			byte[] body = "{\"statusCode\":\"busy\",\"message\":\"系统繁忙\"}".getBytes(StandardCharsets.UTF_8);
 			exchange.sendResponseHeaders(200, body.length);
 			exchange.getResponseBody().write(body);
 			exchange.close();
@@ -102,6 +102,11 @@ public class HttpManagerTest {
 			HttpManager.getInstance().get(url, online, 8);
 			TestSupport.idleUntil(() -> online.code != -1);
 			assertTrue(online.reply.contains("系统繁忙"));
+			Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+			Recorder loading = new Recorder();
+			HttpManager.getInstance().getWithLoading(activity, url, loading, 10);
+			TestSupport.idleUntil(() -> loading.code != -1);
+			assertTrue(loading.reply.contains("系统繁忙"));
 
 			ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -110,6 +115,10 @@ public class HttpManagerTest {
 			HttpManager.getInstance().get(url, offline, 9);
 			TestSupport.idleUntil(() -> offline.code != -1);
 			assertTrue(offline.reply.contains("系统繁忙"));
+			Recorder offlineLoading = new Recorder();
+			HttpManager.getInstance().getWithLoading(activity, url, offlineLoading, 11);
+			TestSupport.idleUntil(() -> offlineLoading.code != -1);
+			assertTrue(offlineLoading.reply.contains("系统繁忙"));
 		} finally {
 			plain.stop(0);
 		}
