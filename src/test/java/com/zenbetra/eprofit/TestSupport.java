@@ -13,6 +13,13 @@ import com.zenbetra.standin.BackendServer;
 
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -61,6 +68,27 @@ public final class TestSupport {
 		ThreadPoolExecutor pool = ReflectionHelpers.getStaticField(HttpUtils.class, "EXECUTOR");
 		idleUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs action with the network down (each request it sends fails to connect) until those requests have failed. */
+	public static void offline(Runnable action) {
+		ProxySelector normal = ProxySelector.getDefault();
+		ProxySelector.setDefault(new ProxySelector() {
+			@Override
+			public List<Proxy> select(URI uri) {
+				return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress address, IOException e) {
+			}
+		});
+		try {
+			action.run();
+			idleRequests();
+		} finally {
+			ProxySelector.setDefault(normal);
+		}
 	}
 
 	/** The texts of the shown TextViews (buttons included) under view, one per line. */

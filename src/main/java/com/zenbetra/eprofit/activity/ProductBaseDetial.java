@@ -160,14 +160,23 @@ public class ProductBaseDetial extends BaseActivity implements
 			if(null == productDetail){
 				productDetail = new BaseBean().parse(responseInfo.result)
 						.getContent(ProductDetailContentBean.class);
+				// Opened by id, without a product the screen has nothing to show.
+				if (null == productDetail) {
+					ToastUtils.show(this, "获取数据失败");
+					finish();
+					break;
+				}
 				tvTitle.setText(productDetail.productname);
 				refreshActionState();
 				bindBasicInfo();
 			}else{
-				productDetail = new BaseBean().parse(responseInfo.result)
+				// A reply without a product keeps the bean there is.
+				ProductDetailContentBean detail = new BaseBean().parse(responseInfo.result)
 						.getContent(ProductDetailContentBean.class);
-				if (null != productDetail)
+				if (null != detail) {
+					productDetail = detail;
 					refreshActionState();
+				}
 			}
 			break;
 		case 3:
@@ -211,7 +220,10 @@ public class ProductBaseDetial extends BaseActivity implements
 
 	@Override
 	public void onFailure(String error, int requestId) {
-
+		// Opened by id, a failed load leaves no product to show either.
+		if (requestId == 1 && null == productDetail) {
+			finish();
+		}
 	}
 
 	public boolean isNewPersonProduct(ProductDetailContentBean product) {

@@ -426,9 +426,10 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             case 6:
                 // Reply to loadProductDetail after login. If parsing gives null, the screen keeps
                 // the old bean unchanged.
-                productDetail = new BaseBean().parse(response.result).getContent(ProductDetailContentBean.class);
+                ProductDetailContentBean detail = new BaseBean().parse(response.result).getContent(ProductDetailContentBean.class);
 
-                if (productDetail!=null) {
+                if (detail!=null) {
+                    productDetail = detail;
                     //根据是否登陆和投资标识判断按钮显示
                     bindInvestButton();
                     if(isLogin()) {
@@ -465,7 +466,11 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onFailure(String error, int flag) {
-
+        // Flag 6 goes through getWithLoading, which shows its own message.
+        if (flag != 6) {
+            finishListLoading(investListView);
+            ToastUtils.show(this, "连接服务器失败");
+        }
     }
 
     /**
@@ -491,6 +496,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                 emptyInvestText.setVisibility(View.VISIBLE);
                 investListContainer.setVisibility(View.GONE);
             } else {
+                emptyInvestText.setVisibility(View.GONE);
+                investListContainer.setVisibility(View.VISIBLE);
                 // The server's list becomes the backing list, and a new adapter is built around
                 // it. appendInvestList later adds to this same list.
                 investList = records.invests;
@@ -520,10 +527,11 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     private void handleInvestRefresh(ResponseInfo<String> response) {
-        // Same steps as showInvestList, plus stopping the list indicators once the reply parses.
+        // Same steps as showInvestList, plus stopping the list indicators.
         MoneyRecordBean records = new BaseBean().parse(response.result).getContent(MoneyRecordBean.class);
         if (records == null) {
             ToastUtils.show(this, "获取数据失败");
+            finishListLoading(investListView);
         } else {
             totalInvests = records.total;
             investCountText.setText(String.valueOf(totalInvests));
@@ -531,6 +539,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                 emptyInvestText.setVisibility(View.VISIBLE);
                 investListContainer.setVisibility(View.GONE);
             } else {
+                emptyInvestText.setVisibility(View.GONE);
+                investListContainer.setVisibility(View.VISIBLE);
                 investList = records.invests;
                 investCount += investList.size();
                 investAdapter = new InvestRecordAdapter(this, investList);
@@ -563,16 +573,17 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         MoneyRecordBean records = new BaseBean().parse(response.result).getContent(MoneyRecordBean.class);
         if (records == null) {
             ToastUtils.show(this, "获取数据失败");
+            finishListLoading(investListView);
         } else {
             List<InvestPersonRecode> additionalInvestList = records.invests;
             investList.addAll(additionalInvestList);
             investAdapter.notifyDataSetChanged();
             finishListLoading(investListView);
-            // The check uses the count from before this page is added. Example: total 12, pages of
-            // 5: page 2 makes the count 10 and page 3 makes it 12.
+            // The check uses the count with this page added. Example: total 12, pages of 5: page 2
+            // makes the count 10 and page 3 makes it 12, which turns load-more off.
+            investCount += additionalInvestList.size();
             if(investCount < totalInvests) {
                 pageIndex++;
-                investCount += additionalInvestList.size();
                 investListView.setPullLoadEnable(true);
             } else {
                 investListView.setPullLoadEnable(false);

@@ -139,6 +139,16 @@ public class ProductDetailTest {
 	}
 
 	@Test
+	public void summaryByIdWithoutAProductClosesWithAMessage() {
+		ProductBaseDetial gone = summary(null, "9999");
+		Browse.waitToast("获取数据失败");
+		assertTrue(gone.isFinishing());
+		ProductBaseDetial[] unreached = new ProductBaseDetial[1];
+		TestSupport.offline(() -> unreached[0] = summary(null, "1001"));
+		assertTrue(unreached[0].isFinishing());
+	}
+
+	@Test
 	public void detailTabsShowIntroHintAndThePagedInvestors() {
 		ProductDetailContentBean p = Browse.detail("1001", null);
 		ProductDetailActivity d = detail(summary(p, null));
@@ -161,6 +171,9 @@ public class ProductDetailTest {
 		TestSupport.idleUntil(() -> list.getAdapter() != null && records(list) == 5);
 		int total = Integer.parseInt(text(d, R.id.tv_invest_count));
 		assertEquals(Browse.call("productInvestListWithANDROID", "productid=1001&page=1&rows=5").optJSONArray("content").optJSONObject(0).optInt("total"), total);
+		// without the network: a message, and load-more still works after it
+		TestSupport.offline(() -> Browse.loadMore(list));
+		assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());
 		while (records(list) < total) {
 			int before = records(list);
 			Browse.loadMore(list);
