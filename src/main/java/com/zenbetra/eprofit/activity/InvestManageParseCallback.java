@@ -14,9 +14,8 @@ class InvestManageParseCallback implements BaseBean.BeanCallBack {
     @Override
     public void onParseSuceess(BaseBean2 bb2) {
         InvestManageBean bean = (InvestManageBean) bb2;
-        // Page 1 replaces the list and later pages append. This depends on pageNum still matching
-        // the page that was requested.
-        if (callback.activity.pageNum == 1) {
+        // Page 1 replaces the list and later pages append, by the page that was requested.
+        if (callback.page == 1) {
             callback.activity.showList(bean.lists);
         } else {
             callback.activity.appendList(bean.lists);

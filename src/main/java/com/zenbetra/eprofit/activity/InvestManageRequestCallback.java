@@ -12,11 +12,16 @@ class InvestManageRequestCallback implements HttpCallback {
      * The statusType in effect when the request was made.
      */
     final int requestId;
+    /**
+     * The page requested, read from pageNum when the request was made.
+     */
+    final int page;
 
     InvestManageRequestCallback(InvestManageActivity activity,
                                 int requestId) {
         this.activity = activity;
         this.requestId = requestId;
+        this.page = activity.pageNum;
     }
 
     @Override
@@ -33,6 +38,11 @@ class InvestManageRequestCallback implements HttpCallback {
 
     @Override
     public void onFailure(String errorInfo, int category) {
-
+        // A page that did not come is asked for again by the next load-more.
+        if (requestId == activity.statusType && page > 1 && page == activity.pageNum) {
+            activity.pageNum--;
+        }
+        activity.listView.stopRefresh();
+        activity.listView.stopLoadMore();
     }
 }

@@ -64,6 +64,8 @@ public class InvestManageTest {
 		ListView list = (ListView) open(null).findViewById(R.id.listView);
 		assertEquals(10, rows(list).getCount());
 		View footer = ReflectionHelpers.getField(list, "footerView");
+		// without the network, the page that did not come is the next one asked for
+		TestSupport.offline(footer::performClick);
 		waitRows(list, footer::performClick);
 		assertEquals(11, rows(list).getCount());
 		assertEquals(View.GONE, ((View) ReflectionHelpers.getField(footer, "contentView")).getVisibility());
