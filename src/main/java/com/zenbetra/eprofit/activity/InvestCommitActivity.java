@@ -265,7 +265,8 @@ public class InvestCommitActivity extends BaseActivity implements OnClickListene
      */
     public void validateAmount(Boolean flag) {
         String temp = investInput.getText().toString();
-        if (StringUtils.isBlank(temp)) {
+        // A lone decimal point, which the decimal keyboard lets through, holds no amount either.
+        if (StringUtils.isBlank(temp) || ".".equals(temp.trim())) {
             if (flag) {
                 ToastUtils.show(this, "您输入的金额不能为空!");
             }

@@ -24,10 +24,9 @@ class InvestCommitUserInfoCallback implements BaseBean.BeanCallBack {
             activity.confirmClicked = false;
             activity.checkEbaoBinding();
         } else {
-            // Unless newPerson is set, the typed amount is parsed and checked. Non-numeric
-            // text throws, and an invalid amount or integral stops here without a dialog.
+            // Unless newPerson is set, the typed amount is checked, and parsed once it is valid.
+            // An invalid amount or integral stops here without a dialog.
             if (!activity.newPerson) {
-                activity.extraRate = Double.valueOf(activity.investInput.getText().toString());
                 activity.validateAmount(true);
                 if (activity.amountInvalid) {
                     return;
@@ -36,6 +35,7 @@ class InvestCommitUserInfoCallback implements BaseBean.BeanCallBack {
                 if (activity.integralInvalid) {
                     return;
                 }
+                activity.extraRate = Double.valueOf(activity.investInput.getText().toString());
             }
             // binding must equal 1 before the balance check; e.g. bonusAmount 500 against
             // extraRate 800 asks for a recharge.

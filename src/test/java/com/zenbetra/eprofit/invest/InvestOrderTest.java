@@ -69,6 +69,10 @@ public class InvestOrderTest {
 		type(a, R.id.et_investmoney, "");
 		a.findViewById(R.id.btn_invest).performClick();
 		assertEquals("您输入的金额不能为空!", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		type(a, R.id.et_investmoney, ".");
+		a.findViewById(R.id.btn_invest).performClick();
+		assertEquals("您输入的金额不能为空!", ShadowToast.getTextOfLatestToast());
 		// Profit: 8% a year for the days from the day after purchase to repayment (10 + 90, or 99
 		// when the server started the day before).
 		type(a, R.id.et_investmoney, "1500");
