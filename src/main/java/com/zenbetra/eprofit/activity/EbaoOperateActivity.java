@@ -122,7 +122,7 @@ public class EbaoOperateActivity extends BaseActivity implements View.OnClickLis
 			amount = Double.parseDouble(str_amount);
 			String url = ApiRequestBuilder.buildEncryptedUrl("yeepayRechargeFromANDROID",
 					ApiRequestBuilder.buildInvestQuery(PrefsUtils.getToken(this), amount));
-			LogUtils.info(TAG, url);
+			LogUtils.info(TAG, "yeepayRechargeFromANDROID");
 
 			WebSettings settings = webView.getSettings();
 			settings.setJavaScriptEnabled(true);
@@ -149,7 +149,7 @@ public class EbaoOperateActivity extends BaseActivity implements View.OnClickLis
 				finishWithResult();
 				break;
 			default :
-				break;
+				return super.onKeyDown(keyCode, event);
 		}
 		return true;
 	}
@@ -158,6 +158,8 @@ public class EbaoOperateActivity extends BaseActivity implements View.OnClickLis
 
 		if (TextUtils.isEmpty(amountInput.getText().toString())) {
 			ToastUtils.show(this, "金额不能为空");
+		} else if (!Validator.isValidAmount(amountInput.getText().toString().trim())) {
+			ToastUtils.show(this, "输入金额有误,只能是整数或小数，小数点后不能超过两位");
 		} else {
 			String str_amount = amountInput.getText().toString().trim();
 			amount = Double.parseDouble(amountInput.getText().toString());

@@ -60,7 +60,7 @@ public class MyInvestActivity extends BaseActivity implements View.OnClickListen
                     .buildPagedQuery(token, pageIndex, pageSize);
             String url = ApiRequestBuilder.buildEncryptedUrl(
                     "myInvestFromANDROID", params);
-            LogUtils.info(logTag, url);
+            LogUtils.info(logTag, "myInvestFromANDROID");
             HttpManager.getInstance().getWithLoading(this, url, this, 0);
         }
     }

@@ -116,7 +116,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
         if (token != null) {
             String query = ApiRequestBuilder.buildTokenQuery(token);
             String url = ApiRequestBuilder.buildEncryptedUrl("myAccountFromANDROID", query);
-            LogUtils.info(TAG, "url" + url);
+            LogUtils.info(TAG, "myAccountFromANDROID");
             HttpManager.getInstance().getWithLoading(PurchaseActivity.this, url, this,0);
         }
     }
@@ -172,9 +172,8 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
             // A normal purchase sends zero for both the invested cash and the points.
             query = ApiRequestBuilder.buildTenderQuery(token, totalMoney, productBean.productId, payType,  0, 0);
         }
-        LogUtils.info(TAG, query);
         url = ApiRequestBuilder.buildEncryptedUrl("yeepayInvestFromANDROID", query);
-        LogUtils.info(TAG, url);
+        LogUtils.info(TAG, "yeepayInvestFromANDROID");
         // The payment page is loaded in place. The form container is hidden and the WebView is
         // shown over it.
         webView.getSettings().setJavaScriptEnabled(true);
@@ -215,6 +214,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtils.show(this, "获取数据失败");
             }
         }
 

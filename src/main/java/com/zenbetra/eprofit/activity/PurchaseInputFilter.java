@@ -13,11 +13,9 @@ class PurchaseInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end,
                                Spanned dest, int dstart, int dend) {
-        // Blocks all edits: a deletion (empty source) returns the removed text so it stays, and
-        // any insertion becomes empty.
-        if (source.length() < 1) {
-            return dest.subSequence(dstart, dend);
-        }
-        return "";
+        // Blocks all edits: the replaced range of dest is returned as it was, so a deletion keeps
+        // the removed text, typing over a selection keeps the selected text, and an insertion at
+        // the cursor adds nothing.
+        return dest.subSequence(dstart, dend);
     }
 }
