@@ -69,14 +69,15 @@ public class SplashActivity extends BaseActivity implements HttpCallback {
 					downloadUrl = object.getString("url");
 				}
 				// Versions compare as decimals, for example "1.2" gives 1.2, which is less than
-				// 1.3 from "1.3".
-				if (appVersion < Double.valueOf(latestVersion)) {
+				// 1.3 from "1.3". With no version from the server there is nothing to compare.
+				if (latestVersion != null && appVersion < Double.valueOf(latestVersion)) {
 					showUpdateDialog();
 				} else {
 					handler.sendEmptyMessageDelayed(0, 2000);// 2秒后...
 				}
-			} catch (JSONException e) {
+			} catch (JSONException | NumberFormatException e) {
 				e.printStackTrace();
+				handler.sendEmptyMessageDelayed(0, 2000);
 			}
 		}
 	}

@@ -60,10 +60,19 @@ public class StartTest {
 	}
 
 	@Test
+	public void versionWithoutNumberStillOpensMain() {
+		TestSupport.server().setVersion(null, null);
+		Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		TestSupport.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+		assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void updateOfferedAndDeclinedOpensMain() {
 		TestSupport.server().setVersion("2.0", "http://www.service.example:8882/download/eprofit.apk");
 		Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-		TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& TestSupport.button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更新") != null);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(TestSupport.screenText(dialog.getWindow().getDecorView()).contains("发现新版本"));
 
@@ -76,7 +85,8 @@ public class StartTest {
 	public void updateAcceptedOpensDownloadUrl() {
 		TestSupport.server().setVersion("2.0", "http://www.service.example:8882/download/new.apk");
 		Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-		TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& TestSupport.button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更新") != null);
 		TestSupport.button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更新").performClick();
 		Intent view = shadowOf(splash).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());

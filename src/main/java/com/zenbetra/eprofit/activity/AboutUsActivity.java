@@ -88,7 +88,7 @@ public class AboutUsActivity extends Activity implements View.OnClickListener, H
                     }else {
                         ToastUtils.show(getApplication(),"当前已是最新版本");
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
                 break;
