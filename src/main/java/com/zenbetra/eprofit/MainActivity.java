@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         filter.addAction(Intent.ACTION_USER_PRESENT);
         filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         // The receiver is given this activity and gets screen-on, user-present and
-        // close-system-dialogs broadcasts.
+        // close-system-dialogs broadcasts until onDestroy unregisters it.
         screenReceiver = new ScreenStateReceiver(this);
         this.registerReceiver(screenReceiver, filter);
         loadAccount();
@@ -265,6 +265,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			resumePending = false;
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(screenReceiver);
+		super.onDestroy();
+	}
 	
 	public void selectThirdTab() {
 		switchFragment(thirdFragment, currentFragment);
@@ -365,13 +371,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back asks before exiting. Returning true consumes every key, not only back.
+		// Back asks before exiting; other keys keep their normal action.
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			  showExitDialog();
 			break;
 		default:
-			break;
+			return super.onKeyDown(keyCode, event);
 		}
 
 		return true;

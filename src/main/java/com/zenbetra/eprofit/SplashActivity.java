@@ -30,10 +30,11 @@ public class SplashActivity extends BaseActivity implements HttpCallback {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
+			handler.removeCallbacksAndMessages(null);
 			finish();
 			break;
 		default:
-			break;
+			return super.onKeyDown(keyCode, event);
 		}
 		return true;
 	}

@@ -1,6 +1,7 @@
 package com.zenbetra.eprofit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.zenbetra.eprofit.activity.UnlockGesturePasswordActivity;
 import com.zenbetra.eprofit.fragment.HomeFragment;
 import com.zenbetra.eprofit.fragment.MineFragment;
 import com.zenbetra.eprofit.fragment.ProductListFragment;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
@@ -108,6 +111,19 @@ public class StartTest {
 		Dialog exit = ShadowDialog.getLatestDialog();
 		assertTrue(TestSupport.screenText(exit.getWindow().getDecorView()).contains("您确定要退出？"));
 		assertNotNull(TestSupport.button(exit.getWindow().getDecorView(), "退出"));
+	}
+
+	@Test
+	public void mainLeavesOtherKeysToTheSystemAndDropsItsScreenReceiverWhenDestroyed() {
+		TestSupport.server();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		assertFalse(controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+
+		controller.pause().stop().destroy();
+		UnlockGesturePasswordActivity.isActive = false;
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(UnlockGesturePasswordActivity.isActive);
 	}
 
 	@Test

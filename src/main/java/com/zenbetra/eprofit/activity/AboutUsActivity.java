@@ -131,10 +131,11 @@ public class AboutUsActivity extends Activity implements View.OnClickListener, H
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes the screen. Returning true consumes every key, not only back.
+        // Back finishes the screen; other keys keep their normal action.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             AboutUsActivity.this.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -57,9 +57,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key, not only back, closes the screen and is reported as handled.
-        super.onKeyDown(keyCode, event);
-        finish();
-        return true;
+        // Back closes the screen; other keys keep their normal action.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 }

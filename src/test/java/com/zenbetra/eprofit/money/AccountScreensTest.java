@@ -261,6 +261,8 @@ public class AccountScreensTest {
 		assertEquals("活动详情", text(w, R.id.title_text_content));
 		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link + "?p=2"));
 		assertEquals(link + "?p=2", shadowOf(web).getLastLoadedUrl());
+		w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+		assertFalse(w.isFinishing());
 		w.onKeyDown(KeyEvent.KEYCODE_BACK, BACK);
 		assertTrue(w.isFinishing());
 
