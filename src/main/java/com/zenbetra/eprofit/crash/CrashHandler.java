@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
-import android.widget.Toast;
 
 import com.zenbetra.eprofit.MyApplication;
 
@@ -60,11 +59,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     private boolean handleException(Throwable ex) {
-        Toast.makeText(this.context,ex.toString(),Toast.LENGTH_LONG).show();
-        ((MyApplication) context).mainActivity.finish();
+        if (((MyApplication) context).mainActivity != null)
+            ((MyApplication) context).mainActivity.finish();
         System.out.println(ex);
-        System.exit(0);
-        android.os.Process.killProcess(android.os.Process.myPid());
         if (ex == null)
             return false;
 
@@ -193,16 +190,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * Shows the throwable in a toast, finishes the main activity and then ends the process with
-     * System.exit(0).
+     * handleException finishes the main activity, if there is one yet, saves the crash log and
+     * shows the notice on a thread of its own; the process then ends with System.exit(1) after
+     * 3 seconds. The previous handler gets the throwable only when handleException does not take
+     * it.
      */
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        Toast.makeText(this.context,ex.toString(),Toast.LENGTH_LONG).show();
-        ((MyApplication) context).mainActivity.finish();
-        System.out.println(ex);
-        System.exit(0);
-        android.os.Process.killProcess(android.os.Process.myPid());
         if (!handleException(ex) && defaultHandler != null) {
             defaultHandler.uncaughtException(thread, ex);
             System.out.println(ex);
