@@ -25,7 +25,7 @@ public class NetWorkBroadcastReceiver extends BroadcastReceiver{
     public static ArrayList<NetworkStateListener> listeners = new ArrayList<NetworkStateListener>();
 
     public void notifyConnected() {
-        for(NetworkStateListener listener: listeners) {
+        for(NetworkStateListener listener: new ArrayList<NetworkStateListener>(listeners)) {
             if(listener != null) {
                 listener.onNetworkConnected();
             }else{
@@ -35,7 +35,7 @@ public class NetWorkBroadcastReceiver extends BroadcastReceiver{
     }
 
     public void notifyDisconnected() {
-        for(NetworkStateListener listener: listeners) {
+        for(NetworkStateListener listener: new ArrayList<NetworkStateListener>(listeners)) {
             if(listener != null) {
                 listener.onNetworkDisconnected();
             }else{
