@@ -93,7 +93,7 @@ public class HomeTest {
 			assertEquals("http://www.service.example:8882/pages/banner" + (banner + 1) + ".html", web.getStringExtra("webview"));
 		}
 
-		// the page: its title in the title bar, its links in the same view, any key closes it
+		// the page: its title in the title bar, its links in the same view, back closes it
 		WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
 		WebView view = (WebView) page.findViewById(R.id.webview_webview);
 		assertEquals(web.getStringExtra("webview"), shadowOf(view).getLastLoadedUrl());
