@@ -21,12 +21,14 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /** Shared by the tests: the backend stand-in on the app's port, and the paused main looper. */
 public final class TestSupport {
 
 	private static BackendServer server;
+	private static final ProxySelector ONLINE = ProxySelector.getDefault();
 
 	private TestSupport() {
 	}
@@ -41,6 +43,33 @@ public final class TestSupport {
 			}
 		}
 		return server;
+	}
+
+	/** Runs steps with every request to the backend failing to connect, as with the network gone, until their failures are handled. */
+	public static void offline(Runnable steps) {
+		ProxySelector down = ProxySelector.of(new InetSocketAddress("127.0.0.1", 1));
+		AtomicInteger routed = new AtomicInteger();
+		ProxySelector.setDefault(new ProxySelector() {
+			@Override
+			public List<Proxy> select(URI uri) {
+				if ("www.service.example".equals(uri.getHost())) {
+					routed.incrementAndGet();
+				}
+				return down.select(uri);
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress address, IOException e) {
+			}
+		});
+		try {
+			steps.run();
+			// a request asks for its route once a pool thread runs it, so the pool cannot look idle before that
+			idleUntil(() -> routed.get() > 0);
+			idleRequests();
+		} finally {
+			ProxySelector.setDefault(ONLINE);
+		}
 	}
 
 	/** Runs the main looper, posted delays included, until cond holds; fails after 15 seconds. */
@@ -68,27 +97,6 @@ public final class TestSupport {
 		ThreadPoolExecutor pool = ReflectionHelpers.getStaticField(HttpUtils.class, "EXECUTOR");
 		idleUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** Runs action with the network down (each request it sends fails to connect) until those requests have failed. */
-	public static void offline(Runnable action) {
-		ProxySelector normal = ProxySelector.getDefault();
-		ProxySelector.setDefault(new ProxySelector() {
-			@Override
-			public List<Proxy> select(URI uri) {
-				return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
-			}
-
-			@Override
-			public void connectFailed(URI uri, SocketAddress address, IOException e) {
-			}
-		});
-		try {
-			action.run();
-			idleRequests();
-		} finally {
-			ProxySelector.setDefault(normal);
-		}
 	}
 
 	/** The texts of the shown TextViews (buttons included) under view, one per line. */

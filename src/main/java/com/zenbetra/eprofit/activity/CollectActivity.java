@@ -211,7 +211,8 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
         } else {
             emptyLayout.setVisibility(View.GONE);
         }
-        ArrayList<ProductBean> productList = productlist.productList;
+        // A reply without a product list shows as an empty one.
+        ArrayList<ProductBean> productList = productlist.productList != null ? productlist.productList : new ArrayList<ProductBean>();
         ArrayList<ProductBean> productListGroup = groupByStatus(productList);
         if (productListGroup.size() < 1) {
             listView.setPullLoadEnable(false);
@@ -309,13 +310,20 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onFailure(String paramString, int paramInt) {
-        // Any failure hides the list area.
-        refreshLayout.setVisibility(View.INVISIBLE);
+        // A failed first load hides the list area; a failed refresh or next page keeps the rows
+        // shown, so the user can pull or load more again.
+        if (paramInt == 0) {
+            refreshLayout.setVisibility(View.INVISIBLE);
+        }
         switch (paramInt) {
-            // A failed refresh resets to page 1, reissues the first-page request and stops the
-            // footer indicator.
+            // A failed refresh ends as failed and stops the footer indicator.
             case 1:
-                onCompleted();
+                loadSuccess = false;
+                listView.stopLoadMore();
+                break;
+            // A failed next page is asked for again by the next load-more.
+            case 2:
+                pageIndex--;
                 listView.stopLoadMore();
                 break;
             default:

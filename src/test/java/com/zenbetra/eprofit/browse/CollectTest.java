@@ -101,6 +101,25 @@ public class CollectTest {
 	}
 
 	@Test
+	public void failedRefreshOrNextPageKeepsTheRowsAndCanBeTriedAgain() {
+		for (int id = 1001; id <= 1011; id++) {
+			Browse.favourite(token, String.valueOf(id));
+		}
+		CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+		ListView list = (ListView) collect.findViewById(R.id.collectList);
+		View refresh = collect.findViewById(R.id.refreshLayout);
+		collect.findViewById(R.id.tab1Layout).performClick();
+		List<String> first = serverRows(1, 0, 10);
+		TestSupport.idleUntil(() -> Browse.rows(list).equals(first));
+		TestSupport.offline(() -> Browse.pull(refresh));
+		TestSupport.offline(() -> Browse.loadMore(list));
+		assertEquals(View.VISIBLE, refresh.getVisibility());
+		assertEquals(first, Browse.rows(list));
+		Browse.loadMore(list);
+		TestSupport.idleUntil(() -> Browse.rows(list).equals(serverRows(1, 0, 50)));
+	}
+
+	@Test
 	public void chosenCategoryOpensTheProductTabOnIt() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.relativelayout_second).performClick();
