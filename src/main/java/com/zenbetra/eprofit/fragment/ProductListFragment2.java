@@ -197,9 +197,16 @@ public class ProductListFragment2 extends BaseFragment implements
 
 	@Override
 	public void onFailure(String error, int requestCode) {
-		// Any failed request, whatever its code, hides the list and shows the empty view.
+		// Any failed request, whatever its code, hides the list and shows the empty view. A failed
+		// pull ends its indicator; a failed next page stops the footer and is asked for again.
 		emptyLayout.setVisibility(View.VISIBLE);
 		listView.setVisibility(View.INVISIBLE);
+		if (requestCode == 1) {
+			refreshLayout.refreshFinish(1);
+		} else if (requestCode == 2) {
+			pageIndex--;
+			listView.stopLoadMore();
+		}
 	}
 
 	public void requestSorted(int sortOrder) {
@@ -320,7 +327,8 @@ public class ProductListFragment2 extends BaseFragment implements
 		}
 		emptyLayout.setVisibility(View.GONE);
 		listView.setVisibility(View.VISIBLE);
-		ArrayList<ProductBean> productList = productContent.productList;
+		// A reply without a product list shows as an empty one.
+		ArrayList<ProductBean> productList = productContent.productList != null ? productContent.productList : new ArrayList<ProductBean>();
 		ArrayList<ProductBean> originList = groupByStatus(productList);
 		adapter = new ProductAdapter2(context, originList, sortOrder);
 		listView.setAdapter(adapter);

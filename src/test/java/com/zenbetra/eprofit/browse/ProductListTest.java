@@ -2,8 +2,10 @@ package com.zenbetra.eprofit.browse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The product tab: four category pages of productListNew, grouped by status, sorted, paged, refreshed. */
@@ -107,6 +110,25 @@ public class ProductListTest {
 		TestSupport.idleUntil(() -> Browse.rows(list(1)).equals(first));
 		Browse.loadMore(list(1));
 		TestSupport.idleUntil(() -> Browse.rows(list(1)).equals(all));
+	}
+
+	@Test
+	public void failedNextPageOrPullEndsItsIndicatorAndCanBeTriedAgain() {
+		open();
+		List<String> first = serverRows(1, 0, 1, 10);
+		TestSupport.idleUntil(() -> Browse.rows(list(1)).equals(first));
+		TestSupport.offline(() -> Browse.loadMore(list(1)));
+		// the empty state's button loads page one again, and paging goes on from there
+		page(1).getView().findViewById(R.id.product_filter_btn).performClick();
+		TestSupport.idleUntil(() -> list(1).getVisibility() == View.VISIBLE);
+		Browse.loadMore(list(1));
+		TestSupport.idleUntil(() -> Browse.rows(list(1)).equals(serverRows(1, 0, 1, 50)));
+		View refresh = page(1).getView().findViewById(R.id.refresh_view);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the header's last result has gone
+		TestSupport.offline(() -> Browse.pull(refresh));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		Browse.pull(refresh);
+		TestSupport.idleUntil(() -> Browse.rows(list(1)).equals(first) && list(1).getVisibility() == View.VISIBLE);
 	}
 
 	@Test
