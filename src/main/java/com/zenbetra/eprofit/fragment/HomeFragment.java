@@ -211,10 +211,23 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     @Override
     public void onResume() {
         super.onResume();
-        // Banner answers as callId 3 and the product index as callId 0.
+        // Banner answers as callId 3 and the product index as callId 0. Banners already shown
+        // play on until the answer restarts them.
         requestBanner();
         requestProductIndex();
         progressView.invalidate();
+        if (bannerAdapter != null) {
+            startBannerTimer();
+        }
+    }
+
+    /**
+     * Auto-play stops while the screen is away and starts again on resume.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        stopBannerTimer();
     }
 
     @Override

@@ -73,9 +73,14 @@ public class HomeTest {
 		assertEquals(2, litDot(dots));
 		TestSupport.idleUntil(() -> pager.getCurrentItem() != 6);
 		assertEquals(7, pager.getCurrentItem());
-		// back on the tab: banner 1 with its dot, then banner 2
+		// away from the screen the banner stands still; back on it: banner 1 with its dot, then banner 2
 		Object shown = pager.getAdapter();
-		controller.pause().resume();
+		controller.pause();
+		int away = pager.getCurrentItem();
+		long end = System.currentTimeMillis() + 3500;
+		TestSupport.idleUntil(() -> System.currentTimeMillis() > end);
+		assertEquals(away, pager.getCurrentItem());
+		controller.resume();
 		TestSupport.idleUntil(() -> pager.getAdapter() != shown);
 		assertEquals(0, pager.getCurrentItem());
 		assertEquals(0, litDot(dots));
