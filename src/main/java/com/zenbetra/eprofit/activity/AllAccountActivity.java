@@ -55,7 +55,7 @@ public class AllAccountActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initData() {
-        // titleText and rightIcon are only assigned in initViews, and only when a token exists.
+        // titleText and rightIcon are assigned in initViews, which runs first.
         titleText.setText("账户总览");
         rightIcon.setVisibility(View.GONE);
     }
@@ -63,19 +63,18 @@ public class AllAccountActivity extends BaseActivity implements View.OnClickList
     @Override
     public void initViews() {
         String token =PrefsUtils.getToken(this);
-        // Without a token, no request is sent and no views or listeners are bound.
+        titleText = (TextView) findViewById(R.id.tv_title_bar_bottomtext);
+        progressBar = (RoundProgressBar)findViewById(R.id.progress);
+
+        rightIcon = (ImageView) findViewById(R.id.iv_title_bar_icon);
+
+        findViewById(R.id.iv_title_bar_back).setOnClickListener(this);
+        findViewById(R.id.btn_show_details).setOnClickListener(this);
+        // Without a token, no request is sent.
         if (StringUtils.isBlank(token)){
             LogUtils.info(logTag,"还没有登录");
         }else {
             loadAccountOverview(token);
-
-            titleText = (TextView) findViewById(R.id.tv_title_bar_bottomtext);
-            progressBar = (RoundProgressBar)findViewById(R.id.progress);
-
-            rightIcon = (ImageView) findViewById(R.id.iv_title_bar_icon);
-
-            findViewById(R.id.iv_title_bar_back).setOnClickListener(this);
-            findViewById(R.id.btn_show_details).setOnClickListener(this);
         }
     }
 

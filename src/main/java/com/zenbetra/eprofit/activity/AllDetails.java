@@ -51,12 +51,10 @@ public class AllDetails extends BaseActivity implements View.OnClickListener, Ht
         // data.
         FeatureToggle.enabled = false;
         token = PrefsUtils.getToken(this);
-        // A whitespace-only token shows the expiry toast and still requests details. Only a null
-        // token skips loading.
+        // A blank token shows the expiry toast and skips loading.
         if (StringUtils.isBlank(token)) {
             ToastUtils.show(this, "您的登录已过期,请重新登录");
-        }
-        if (token != null) {
+        } else {
             loadDetails(token);
         }
     }

@@ -163,7 +163,12 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onFailure(String msg, int errCode) {
-
+        // A failed refresh or load-more ends on the list that started it, so a pull can try again.
+        if (errCode == 4 || errCode == 5) {
+            finishRefresh(RecordActivity.this.incomeList);
+        } else if (errCode == 6 || errCode == 7) {
+            finishRefresh(RecordActivity.this.expenseList);
+        }
     }
 
     // 发送记录请求，flag为请求码

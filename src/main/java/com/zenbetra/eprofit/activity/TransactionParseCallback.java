@@ -17,9 +17,9 @@ class TransactionParseCallback implements BeanCallBack {
     @Override
     public void onParseSuceess(BaseBean2 bean) {
         MyTransactionBean rsp = (MyTransactionBean) bean;
-        // pageIndex 1 replaces the list for this tab and later pages append. pageIndex is read
-        // when the reply is parsed, not when the request was sent.
-        if (requestCallback.activity.pageIndex == 1) {
+        // Page 1 replaces the list for this tab and later pages append. The page is the one the
+        // request was sent for.
+        if (requestCallback.pageIndex == 1) {
             requestCallback.activity.showTransactions(rsp.list, requestCallback.tabType);
         } else {
             requestCallback.activity.appendItems(rsp.list);

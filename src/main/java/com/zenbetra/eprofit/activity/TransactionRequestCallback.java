@@ -14,10 +14,15 @@ class TransactionRequestCallback implements HttpCallback {
      * The tab the request was made for; it is compared when the reply comes in.
      */
     final int tabType;
+    /**
+     * The page the request was made for.
+     */
+    final int pageIndex;
 
     TransactionRequestCallback(TransactionActivity activity, int tabType) {
         this.activity = activity;
         this.tabType = tabType;
+        this.pageIndex = activity.pageIndex;
     }
 
     @Override
@@ -39,5 +44,14 @@ class TransactionRequestCallback implements HttpCallback {
 
     @Override
     public void onFailure(String msg, int urlId) {
+        // On the same tab the list stops loading, and a failed next page is asked for again by the
+        // next load-more.
+        if (tabType == activity.tabType) {
+            if (pageIndex > 1) {
+                activity.pageIndex = pageIndex - 1;
+            }
+            activity.listView.stopRefresh();
+            activity.listView.stopLoadMore();
+        }
     }
 }

@@ -62,6 +62,8 @@ public class AccountScreensTest {
 
 	@Test
 	public void overviewRingShowsFourAmountsAndTotalThenDetails() throws Exception {
+		// with the session gone the overview still opens under its title
+		assertEquals("账户总览", text(Robolectric.buildActivity(AllAccountActivity.class).setup().get(), R.id.tv_title_bar_bottomtext));
 		String token = user(true, true, 3000);
 		pay("yeepayInvestFromANDROID", ApiRequestBuilder.buildTenderQuery(token, 1000, "1001", 0, 1000, 0));
 		JSONObject four = bean("findfouramountFromANDROID", token);
@@ -103,6 +105,7 @@ public class AccountScreensTest {
 		a.findViewById(R.id.rl_transaction_amount_tab).performClick();
 		TestSupport.idleUntil(() -> count(list) == 10);
 		assertEquals("金额/元", text(a, R.id.tv_transaction_units));
+		TestSupport.offline(() -> more(list)); // a failed page 2 is asked for again
 		more(list);
 		TestSupport.idleUntil(() -> count(list) == 13); // page 2 added to page 1
 		pull(list);
@@ -150,6 +153,8 @@ public class AccountScreensTest {
 		assertEquals(20, count(expense));
 		more(expense);
 		TestSupport.idleUntil(() -> count(expense) == 23);
+		TestSupport.offline(() -> pull(expense)); // a failed pull ends: its header stops refreshing
+		assertFalse(TestSupport.screenText(expense.getAdapter().getView(0, null, expense)).contains("正在刷新"));
 	}
 
 	@Test
