@@ -116,6 +116,8 @@ public class ProductListFragment2 extends BaseFragment implements
 			listType = 1;
 		}
 
+		// The grouping and the next load-more go on from the page asked for here.
+		this.pageIndex = pageIndex;
 		String query = ApiRequestBuilder.buildTypeQuery(sortOrder,
 				Integer.valueOf(contentType), listType, pageIndex,
 				10);
