@@ -26,7 +26,7 @@ public class AllAccountActivity extends BaseActivity implements View.OnClickList
     private void loadAccountOverview(String token) {
         String signature = ApiRequestBuilder.buildSessionQuery(token);
         String url = ApiRequestBuilder.buildEncryptedUrl("findfouramountFromANDROID", signature);
-        LogUtils.info(logTag, url);
+        LogUtils.info(logTag, "findfouramountFromANDROID");
         // Request code 0 sends the response to AccountOverviewCallback in onSuccess.
         HttpManager.getInstance().getWithLoading(this, url,this, 0);
     }

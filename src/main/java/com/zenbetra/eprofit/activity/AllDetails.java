@@ -152,7 +152,7 @@ public class AllDetails extends BaseActivity implements View.OnClickListener, Ht
     public void loadDetails(String token) {
         String signature = ApiRequestBuilder.buildTokenQuery(token);
         String url = ApiRequestBuilder.buildEncryptedUrl("useraccountDetailsFromANDROID", signature);
-        LogUtils.info(logTag, url);
+        LogUtils.info(logTag, "useraccountDetailsFromANDROID");
         // Request code 0 routes the response to onSuccess, which parses it into MyInfoDetailBean.
         HttpManager.getInstance().getWithLoading(this, url, this, 0);
     }

@@ -179,7 +179,7 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
         } else if (recordType == 2) {
             url = ApiRequestBuilder.buildEncryptedUrl("pointRecordFromANDROID", query);
         }
-        LogUtils.info(TAG, url);
+        LogUtils.info(TAG, "recordType " + recordType);
         HttpManager.getInstance().getWithLoading(this, url, this, flag);
     }
 

@@ -73,7 +73,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         String query = ApiRequestBuilder.buildSessionQuery(userId);
         String url;
         url = ApiRequestBuilder.buildEncryptedUrl(key, query);
-        LogUtils.info(TAG, url);
+        LogUtils.info(TAG, key);
         HttpManager.getInstance().getWithLoading(context, url, this, 3);
     }
 
@@ -292,7 +292,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         }
         String query = ApiRequestBuilder.buildSessionQuery(userId);
         String url = ApiRequestBuilder.buildEncryptedUrl(key, query);
-        LogUtils.info(TAG, url);
+        LogUtils.info(TAG, key);
         HttpManager.getInstance().getWithLoading(context, url, this, 0);
     }
 
