@@ -153,7 +153,7 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
 
     private void handleMoreProducts(String paramString) {
         BaseBean base = new BaseBean();
-        ProductlistConcreteBean productlist = base.parse(paramString).getContent(ProductlistConcreteBean.class);
+        ProductlistConcreteBean productlist = base.parse(paramString) == null ? null : base.getContent(ProductlistConcreteBean.class);
         if (productlist == null) {
             ToastUtils.showToast(this, "获取数据失败");
         } else {
@@ -182,8 +182,8 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
 
     private void bindProductList(String paramString) {
         BaseBean base = new BaseBean();
-        ProductlistConcreteBean representation = base.parse(paramString)
-                .getContent(ProductlistConcreteBean.class);
+        ProductlistConcreteBean representation = base.parse(paramString) == null ? null
+                : base.getContent(ProductlistConcreteBean.class);
         // loadSuccess reflects only whether the content parsed. An empty list keeps the current
         // adapter.
         if (representation == null) {
@@ -202,8 +202,8 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
 
     private void showProductList(String paramString) {
         BaseBean base = new BaseBean();
-        ProductlistConcreteBean productlist = base.parse(paramString)
-                .getContent(ProductlistConcreteBean.class);
+        ProductlistConcreteBean productlist = base.parse(paramString) == null ? null
+                : base.getContent(ProductlistConcreteBean.class);
         if (productlist == null) {
             // Unparsable content shows the empty view and keeps the previous adapter.
             emptyLayout.setVisibility(View.VISIBLE);

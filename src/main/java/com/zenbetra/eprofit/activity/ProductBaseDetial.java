@@ -158,8 +158,8 @@ public class ProductBaseDetial extends BaseActivity implements
 		switch (requestId) {
 		case 1:
 			if(null == productDetail){
-				productDetail = new BaseBean().parse(responseInfo.result)
-						.getContent(ProductDetailContentBean.class);
+				BaseBean base = new BaseBean();
+				productDetail = base.parse(responseInfo.result) == null ? null : base.getContent(ProductDetailContentBean.class);
 				// Opened by id, without a product the screen has nothing to show.
 				if (null == productDetail) {
 					ToastUtils.show(this, "获取数据失败");
@@ -171,8 +171,8 @@ public class ProductBaseDetial extends BaseActivity implements
 				bindBasicInfo();
 			}else{
 				// A reply without a product keeps the bean there is.
-				ProductDetailContentBean detail = new BaseBean().parse(responseInfo.result)
-						.getContent(ProductDetailContentBean.class);
+				BaseBean base = new BaseBean();
+				ProductDetailContentBean detail = base.parse(responseInfo.result) == null ? null : base.getContent(ProductDetailContentBean.class);
 				if (null != detail) {
 					productDetail = detail;
 					refreshActionState();

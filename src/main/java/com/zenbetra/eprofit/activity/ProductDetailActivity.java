@@ -426,7 +426,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             case 6:
                 // Reply to loadProductDetail after login. If parsing gives null, the screen keeps
                 // the old bean unchanged.
-                ProductDetailContentBean detail = new BaseBean().parse(response.result).getContent(ProductDetailContentBean.class);
+                BaseBean base = new BaseBean();
+                ProductDetailContentBean detail = base.parse(response.result) == null ? null : base.getContent(ProductDetailContentBean.class);
 
                 if (detail!=null) {
                     productDetail = detail;
@@ -486,7 +487,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     public void showInvestList(ResponseInfo<String> response) {
         // First page. A total of 0 or less shows the empty text and hides the list. Example: total
         // 12, page size 5 gives investCount 5, pageIndex 2 and load-more on.
-        MoneyRecordBean records = new BaseBean().parse(response.result).getContent(MoneyRecordBean.class);
+        BaseBean base = new BaseBean();
+        MoneyRecordBean records = base.parse(response.result) == null ? null : base.getContent(MoneyRecordBean.class);
         if (records == null) {
             ToastUtils.show(this, "获取数据失败");
         } else {
@@ -528,7 +530,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 
     private void handleInvestRefresh(ResponseInfo<String> response) {
         // Same steps as showInvestList, plus stopping the list indicators.
-        MoneyRecordBean records = new BaseBean().parse(response.result).getContent(MoneyRecordBean.class);
+        BaseBean base = new BaseBean();
+        MoneyRecordBean records = base.parse(response.result) == null ? null : base.getContent(MoneyRecordBean.class);
         if (records == null) {
             ToastUtils.show(this, "获取数据失败");
             finishListLoading(investListView);
@@ -570,7 +573,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
      * adapter's own list, so notifyDataSetChanged is enough.
      */
     public void appendInvestList(ResponseInfo<String> response) {
-        MoneyRecordBean records = new BaseBean().parse(response.result).getContent(MoneyRecordBean.class);
+        BaseBean base = new BaseBean();
+        MoneyRecordBean records = base.parse(response.result) == null ? null : base.getContent(MoneyRecordBean.class);
         if (records == null) {
             ToastUtils.show(this, "获取数据失败");
             finishListLoading(investListView);

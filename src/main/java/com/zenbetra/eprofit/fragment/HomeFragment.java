@@ -116,7 +116,8 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
      * throw out of onSuccess.
      */
     private void showProduct(String content) {
-        productBean = new BaseBean().parse(content).getContent(MainTowBean.class);
+        BaseBean base = new BaseBean();
+        productBean = base.parse(content) == null ? null : base.getContent(MainTowBean.class);
         if (productBean != null) {
             Integer day = Integer.valueOf(productBean.deadline);
             float rate = Float.parseFloat(productBean.expectyield);
@@ -261,7 +262,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                 break;
             case 1:
                 BaseBean bean = new BaseBean().parse(response.result);
-                ProductDetailContentBean productDetailBean = bean.getContent(ProductDetailContentBean.class);
+                ProductDetailContentBean productDetailBean = bean == null ? null : bean.getContent(ProductDetailContentBean.class);
                 // The detail screen opens only when content parsed, passed as the Serializable
                 // extra "data".
                 if (productDetailBean != null) {

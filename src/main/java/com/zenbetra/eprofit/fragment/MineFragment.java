@@ -110,7 +110,8 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
     }
 
     private void parseBankCardStatus(String content) {
-        bankCardStatus = new BaseBean().parse(content).getContent(BankCardStatusBean.class);
+        BaseBean base = new BaseBean();
+        bankCardStatus = base.parse(content) == null ? null : base.getContent(BankCardStatusBean.class);
     }
 
     /**
@@ -119,7 +120,7 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
      */
     private void parseAccountInfo(String jsonData) {
         BaseBean base = new BaseBean().parse(jsonData);
-        accountInfo = base.getContent(MyInfoDetailBean.class);
+        accountInfo = base == null ? null : base.getContent(MyInfoDetailBean.class);
         if (accountInfo != null) {
             showAccountInfo();
         }

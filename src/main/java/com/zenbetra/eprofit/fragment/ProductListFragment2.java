@@ -319,8 +319,8 @@ public class ProductListFragment2 extends BaseFragment implements
 	}
 
 	private void handleInitialList(String backMsg) {
-		ProductlistConcreteBean productContent = new BaseBean()
-				.parse(backMsg).getContent(ProductlistConcreteBean.class);
+		BaseBean base = new BaseBean();
+		ProductlistConcreteBean productContent = base.parse(backMsg) == null ? null : base.getContent(ProductlistConcreteBean.class);
 		if (productContent == null) {
 			ToastUtils.show(context, "获取数据失败");
 			emptyLayout.setVisibility(View.VISIBLE);
@@ -344,8 +344,8 @@ public class ProductListFragment2 extends BaseFragment implements
 	}
 
 	private void handleLoadMore(String backMsg) {
-		ProductlistConcreteBean productContent = new BaseBean()
-				.parse(backMsg).getContent(ProductlistConcreteBean.class);
+		BaseBean base = new BaseBean();
+		ProductlistConcreteBean productContent = base.parse(backMsg) == null ? null : base.getContent(ProductlistConcreteBean.class);
 		if (productContent == null) {
 			ToastUtils.show(context, "获取数据失败");
 			emptyLayout.setVisibility(View.VISIBLE);
@@ -374,8 +374,8 @@ public class ProductListFragment2 extends BaseFragment implements
 	}
 
 	private void handleRefresh(String backMsg) {
-		ProductlistConcreteBean productContent = new BaseBean()
-				.parse(backMsg).getContent(ProductlistConcreteBean.class);
+		BaseBean base = new BaseBean();
+		ProductlistConcreteBean productContent = base.parse(backMsg) == null ? null : base.getContent(ProductlistConcreteBean.class);
 		// Called before parsing so the pull indicator closes on failure too.
 		refreshLayout.refreshFinish(0);
 		if (productContent == null) {
@@ -404,8 +404,8 @@ public class ProductListFragment2 extends BaseFragment implements
 	}
 
 	private void handleSortedList(String backMsg) {
-		ProductlistConcreteBean productContent = new BaseBean()
-				.parse(backMsg).getContent(ProductlistConcreteBean.class);
+		BaseBean base = new BaseBean();
+		ProductlistConcreteBean productContent = base.parse(backMsg) == null ? null : base.getContent(ProductlistConcreteBean.class);
 		if (productContent == null) {
 			ToastUtils.show(context, "获取数据失败");
 			emptyLayout.setVisibility(View.VISIBLE);
@@ -430,7 +430,7 @@ public class ProductListFragment2 extends BaseFragment implements
 
 	private void openDetail(String backMsg) {
 		BaseBean base = new BaseBean().parse(backMsg);
-		detailContent = base
+		detailContent = base == null ? null : base
 				.getContent(ProductDetailContentBean.class);
 		if (detailContent != null) {
 			// 跳转到产品详情
