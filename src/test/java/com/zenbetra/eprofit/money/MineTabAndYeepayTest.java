@@ -139,7 +139,7 @@ public class MineTabAndYeepayTest {
 		String token = user(true, true, 1000);
 		EbaoOperateActivity a = form(new Intent().putExtra("from", 0).putExtra("avail", 1000.0));
 		assertEquals("提现", text(a, R.id.action_left));
-		String[][] rules = {{"", "金额不能为空"}, {"0", "请输入正确金额"}, {"1000.01", "您的余额不足"}};
+		String[][] rules = {{"", "金额不能为空"}, {".", "输入金额有误,只能是整数或小数，小数点后不能超过两位"}, {"0", "请输入正确金额"}, {"1000.01", "您的余额不足"}};
 		for (String[] r : rules) {
 			submit(a, r[0]);
 			assertEquals(r[1], toast());
