@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 /**
- * Back in the update dialog ends the process. Every key is consumed, so keys never dismiss the
- * dialog.
+ * Back in the update dialog ends the process, so it never dismisses the dialog; other keys keep
+ * their normal action.
  */
 class SplashKeyListener implements DialogInterface.OnKeyListener {
 	final SplashActivity activity;
@@ -18,6 +18,6 @@ class SplashKeyListener implements DialogInterface.OnKeyListener {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			System.exit(0);
 		}
-		return true;
+		return false;
 	}
 }
