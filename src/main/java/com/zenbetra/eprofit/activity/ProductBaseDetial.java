@@ -192,7 +192,7 @@ public class ProductBaseDetial extends BaseActivity implements
 				}else{
 					ToastUtils.show(this, message);
 				}
-			} catch (JSONException e) {
+			} catch (JSONException | NumberFormatException e) {
 				e.printStackTrace();
 			}
 			break;
@@ -209,7 +209,7 @@ public class ProductBaseDetial extends BaseActivity implements
 				}else{
 					ToastUtils.show(this, message);
 				}
-			} catch (JSONException e) {
+			} catch (JSONException | NumberFormatException e) {
 				e.printStackTrace();
 			}
 			break;

@@ -397,7 +397,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                     } else {
                         ToastUtils.show(this, message);
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
 
@@ -419,7 +419,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                     } else {
                         ToastUtils.show(this, message);
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
                 break;

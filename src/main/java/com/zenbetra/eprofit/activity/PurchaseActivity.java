@@ -212,7 +212,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
                     PrefsUtils.saveUserInfo(this, responseInfo.result);
                     parseAccountInfo(responseInfo.result);
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
                 ToastUtils.show(this, "获取数据失败");
             }

@@ -259,8 +259,7 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
     }
 
     /**
-     * Only JSONException is caught. A missing or non-numeric statusCode makes parseInt throw
-     * NumberFormatException instead.
+     * A missing or non-numeric statusCode is caught with JSONException, and changes nothing.
      */
     @Override
     public void onSuccess(ResponseInfo<String> response, int callId) {
@@ -280,7 +279,7 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
                     parseBankCardStatus(response.result);
                     break;
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
