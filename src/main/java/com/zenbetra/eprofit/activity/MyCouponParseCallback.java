@@ -14,8 +14,9 @@ class MyCouponParseCallback implements BaseBean.BeanCallBack {
     @Override
     public void onParseSuceess(BaseBean2 bb2) {
         MyCouponBean bean = (MyCouponBean) bb2;
-        // Page 1 replaces the list and passes the requesting tab along; later pages append.
-        if (callback.activity.pageNum == 1) {
+        // Page 1 replaces the list and passes the requesting tab along; later pages append, by the
+        // page that was requested.
+        if (callback.page == 1) {
             callback.activity.showCoupons(bean.couponvies, callback.requestId);
         } else {
             callback.activity.appendCoupons(bean.couponvies);

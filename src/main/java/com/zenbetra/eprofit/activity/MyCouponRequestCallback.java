@@ -12,11 +12,16 @@ class MyCouponRequestCallback implements HttpCallback {
      * The tabType in effect when the request was made.
      */
     final int requestId;
+    /**
+     * The page requested, read from pageNum when the request was made.
+     */
+    final int page;
 
     MyCouponRequestCallback(MyCouponActivity activity,
                             int requestId) {
         this.activity = activity;
         this.requestId = requestId;
+        this.page = activity.pageNum;
     }
 
     @Override
@@ -34,6 +39,11 @@ class MyCouponRequestCallback implements HttpCallback {
 
     @Override
     public void onFailure(String errorInfo, int category) {
-
+        // A page that did not come is asked for again by the next load-more.
+        if (requestId == activity.tabType && page > 1 && page == activity.pageNum) {
+            activity.pageNum--;
+        }
+        activity.listView.stopRefresh();
+        activity.listView.stopLoadMore();
     }
 }

@@ -35,6 +35,8 @@ public class CouponTest {
 		View expired = rows(list).getView(0, null, list);
 		assertEquals("过期抵扣券", text(expired, R.id.tv_li_item_mycoupon_type));
 		assertEquals(View.VISIBLE, expired.findViewById(R.id.imgv_li_item_mycoupon_type).getVisibility());
+		// without the network, the page that did not come is the next one asked for
+		TestSupport.offline(((View) ReflectionHelpers.getField(list, "footerView"))::performClick);
 		waitRows(list, ((View) ReflectionHelpers.getField(list, "footerView"))::performClick);
 		assertEquals(11, rows(list).getCount());
 
