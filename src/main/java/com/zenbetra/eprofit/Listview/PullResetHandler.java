@@ -13,8 +13,8 @@ class PullResetHandler  extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // State is reset to 0 before hide() runs.
-        layout.state = 0;
+        // State is reset to INIT before hide() runs.
+        layout.state = PullToRefreshLayout.INIT;
         layout.hide();
     }
 }

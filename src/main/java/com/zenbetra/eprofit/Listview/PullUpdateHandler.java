@@ -20,7 +20,7 @@ class PullUpdateHandler extends Handler {
         layout.moveSpeed = (float) (8 + 5 * Math.tan(Math.PI / 2
                 / layout.getMeasuredHeight() * layout.pullDistance));
         // 正在刷新时回弹到刷新距离即停住
-        if (layout.state == 2 && layout.pullDistance <= layout.refreshDistance && !layout.touching) {
+        if (layout.state == PullToRefreshLayout.REFRESHING && layout.pullDistance <= layout.refreshDistance && !layout.touching) {
             layout.pullDistance = layout.refreshDistance;
             layout.timer.cancel();
         }
@@ -32,8 +32,8 @@ class PullUpdateHandler extends Handler {
             layout.pullDistance = 0;
             layout.loadingView.clearAnimation();
             // 刷新结束
-            if (layout.state != 2)
-                layout.changeState(0);
+            if (layout.state != PullToRefreshLayout.REFRESHING)
+                layout.changeState(PullToRefreshLayout.INIT);
             layout.timer.cancel();
         }
         // Relayout applies the new pullDistance.

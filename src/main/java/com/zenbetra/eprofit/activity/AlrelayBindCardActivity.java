@@ -129,7 +129,7 @@ public class AlrelayBindCardActivity extends BaseActivity implements View.OnClic
 
     @Override
     public int getLayoutId() {
-        return 2130968601;
+        return R.layout.activity_abind;
     }
 
     @Override

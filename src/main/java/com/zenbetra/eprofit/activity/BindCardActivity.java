@@ -55,7 +55,7 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public int getLayoutId() {
-        return 2130968609;
+        return R.layout.activity_bind_card;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class BuyWebViewActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2130968610;
+        return R.layout.activity_buy_webview;
     }
 
     @Override

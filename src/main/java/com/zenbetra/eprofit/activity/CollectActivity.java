@@ -4,7 +4,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.Button;
@@ -124,24 +126,24 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
         resetTabs();
         switch (resId) {
             case R.id.tab0Layout:
-                tab0Icon.setImageResource(2130837609);
-                tab0Label.setTextColor(getResources().getColor(2131492928));
-                tab0Layout.setBackgroundResource(2131492948);
+                tab0Icon.setImageResource(R.drawable.change2);
+                tab0Label.setTextColor(getResources().getColor(R.color.collect_tab_text_on));
+                tab0Layout.setBackgroundResource(R.color.collect_tab_bg_on);
                 break;
             case R.id.tab1Layout:
-                tab1Icon.setImageResource(2130837665);
-                tab1Label.setTextColor(getResources().getColor(2131492928));
-                tab1Layout.setBackgroundResource(2131492948);
+                tab1Icon.setImageResource(R.drawable.house2);
+                tab1Label.setTextColor(getResources().getColor(R.color.collect_tab_text_on));
+                tab1Layout.setBackgroundResource(R.color.collect_tab_bg_on);
                 break;
             case R.id.tab2Layout:
-                tab2Icon.setImageResource(2130837711);
-                tab2Label.setTextColor(getResources().getColor(2131492928));
-                tab2Layout.setBackgroundResource(2131492948);
+                tab2Icon.setImageResource(R.drawable.letter2);
+                tab2Label.setTextColor(getResources().getColor(R.color.collect_tab_text_on));
+                tab2Layout.setBackgroundResource(R.color.collect_tab_bg_on);
                 break;
             case R.id.tab3Layout:
-                tab3Icon.setImageResource(2130837633);
-                tab3Label.setTextColor(getResources().getColor(2131492928));
-                tab3Layout.setBackgroundResource(2131492948);
+                tab3Icon.setImageResource(R.drawable.debt2);
+                tab3Label.setTextColor(getResources().getColor(R.color.collect_tab_text_on));
+                tab3Layout.setBackgroundResource(R.color.collect_tab_bg_on);
                 break;
         }
     }
@@ -253,18 +255,18 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void resetTabs() {
-        tab0Icon.setImageResource(2130837608);
-        tab1Icon.setImageResource(2130837664);
-        tab2Icon.setImageResource(2130837710);
-        tab3Icon.setImageResource(2130837632);
-        tab0Label.setTextColor(getResources().getColor(2131492944));
-        tab1Label.setTextColor(getResources().getColor(2131492944));
-        tab2Label.setTextColor(getResources().getColor(2131492944));
-        tab3Label.setTextColor(getResources().getColor(2131492944));
-        tab0Layout.setBackgroundResource(2131492875);
-        tab1Layout.setBackgroundResource(2131492875);
-        tab2Layout.setBackgroundResource(2131492875);
-        tab3Layout.setBackgroundResource(2131492875);
+        tab0Icon.setImageResource(R.drawable.change1);
+        tab1Icon.setImageResource(R.drawable.house1);
+        tab2Icon.setImageResource(R.drawable.letter1);
+        tab3Icon.setImageResource(R.drawable.debt1);
+        tab0Label.setTextColor(getResources().getColor(R.color.collect_tab_text_off));
+        tab1Label.setTextColor(getResources().getColor(R.color.collect_tab_text_off));
+        tab2Label.setTextColor(getResources().getColor(R.color.collect_tab_text_off));
+        tab3Label.setTextColor(getResources().getColor(R.color.collect_tab_text_off));
+        tab0Layout.setBackgroundResource(R.color.collect_tab_bg_off);
+        tab1Layout.setBackgroundResource(R.color.collect_tab_bg_off);
+        tab2Layout.setBackgroundResource(R.color.collect_tab_bg_off);
+        tab3Layout.setBackgroundResource(R.color.collect_tab_bg_off);
     }
 
     private void requestFirstPage() {
@@ -362,7 +364,7 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public int getLayoutId() {
-        return 2130968611;
+        return R.layout.activity_collect;
     }
 
     @Override
@@ -393,7 +395,7 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
         tab3Icon = (ImageView) findViewById(R.id.tab3Icon);
         submitButton = (Button) findViewById(R.id.submitButton);
         submitButton.setOnClickListener(this);
-        popupView = LayoutInflater.from(this).inflate(2130968681, null);
+        popupView = LayoutInflater.from(this).inflate(R.layout.popupwindow_sort, null);
         rateSortView = (TextView) popupView.findViewById(R.id.rateSortButton);
         termSortView = (TextView) popupView.findViewById(R.id.termSortButton);
         amountSortView = (TextView) popupView.findViewById(R.id.amountSortButton);
@@ -422,16 +424,14 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.sortLabel:
                 if (sortPopup == null) {
-                    // -2 is WRAP_CONTENT for both sizes. The popup and its animation are built
-                    // once and reused.
-                    sortPopup = new PopupWindow(popupView, -2, -2);
+                    // The popup and its animation are built once and reused.
+                    sortPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     sortPopup.setFocusable(true);
                     // A background drawable lets the focusable popup close on an outside tap or a
                     // back press.
                     sortPopup.setBackgroundDrawable(new ColorDrawable());
-                    // Scales from 0 to full size around the view's centre (pivot type 1 is
-                    // relative to self, at 0.5).
-                    ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+                    // Scales from 0 to full size around the view's centre.
+                    ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     scaleAnimation.setDuration(200);
                     AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
                     alphaAnimation.setDuration(200);

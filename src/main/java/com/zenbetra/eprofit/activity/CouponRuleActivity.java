@@ -13,7 +13,7 @@ public class CouponRuleActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public int getLayoutId() {
-        return 2130968612;
+        return R.layout.activity_coupon_rule;
     }
 
     @Override

@@ -204,7 +204,7 @@ public class InvestCommitActivity extends BaseActivity implements OnClickListene
             scrollContainer = (ScrollView) findViewById(R.id.scrollview);
 
             // addOnLayoutChangeListener exists only from API 11.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 scrollContainer.addOnLayoutChangeListener(new InvestCommitLayoutListener(this));
             }
 
@@ -236,7 +236,7 @@ public class InvestCommitActivity extends BaseActivity implements OnClickListene
 
             errorText.setText("");
 
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 investInput.setOnClickListener(new InvestCommitTabOneListener(this));
             }
 
@@ -727,7 +727,7 @@ public class InvestCommitActivity extends BaseActivity implements OnClickListene
                     if (maxIntegralLimited) {
                         integralHintText.setText("最大积分限制为: " + buyInfo.maxIntegral + "积分");
                     }
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         integralInput.setOnClickListener(new InvestCommitTabTwoListener(this));
                     }
                     TextWatcher watcher2 = new IntegralTextWatcher(this);

@@ -2,6 +2,7 @@ package com.zenbetra.eprofit.activity;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -307,7 +308,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
     }
 
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     public void initViews() {
         findViewById(R.id.title_back_id).setOnClickListener(PurchaseActivity.this);

@@ -374,8 +374,7 @@ public class CustomListView extends ListView implements
 				if (this.footerState != FOOTER_LOADING) {
 					if (this.autoLoadMore) {
 						if (this.canRefresh) {
-							// 2 is REFRESHING.
-							if (this.headerState != 2) {
+							if (this.headerState != REFRESHING) {
 								this.footerState = FOOTER_LOADING;
 								notifyLoadMore();
 								updateFooter();

@@ -90,8 +90,7 @@ class NavPageChangeListener implements ViewPager.OnPageChangeListener {
     }
     @Override
     public void onPageScrollStateChanged(int state) {
-        // 0: scroll idle
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             // Snaps to the current item with zero offset so that a settled drag does not leave the
             // strip between tabs.
             this.navTabView.scrollToTab(this.navTabView.viewPager.getCurrentItem(), 0);
