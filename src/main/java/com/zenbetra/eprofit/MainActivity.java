@@ -100,8 +100,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	public void loadAccount() {
 		String token = PrefsUtils.getToken(this);
 		if(token!=null){
-			String queryString;
-			queryString = ApiRequestBuilder.buildTokenQuery(token);
+			String queryString = ApiRequestBuilder.buildTokenQuery(token);
 			String url = ApiRequestBuilder.buildEncryptedUrl("myAccountFromANDROID", queryString);
 			HttpManager.getInstance().getWithLoading(this, url, new MainStartupCallback(this), 0);
 		}

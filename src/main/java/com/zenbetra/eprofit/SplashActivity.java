@@ -84,8 +84,7 @@ public class SplashActivity extends BaseActivity implements HttpCallback {
 	}
 
 	public void checkVersion(Double version) {
-		String queryString;
-		queryString = ApiRequestBuilder.buildCodeQuery(String.valueOf(version));
+		String queryString = ApiRequestBuilder.buildCodeQuery(String.valueOf(version));
 		String url = ApiRequestBuilder.buildEncryptedUrl("verctrlFromANDROID", queryString);
 		HttpManager.getInstance().getWithLoading(this, url, this, 0);
 	}

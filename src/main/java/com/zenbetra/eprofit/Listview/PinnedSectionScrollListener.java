@@ -45,7 +45,7 @@ class PinnedSectionScrollListener implements AbsListView.OnScrollListener {
             // Otherwise pin the nearest section above the first visible row. -1 means there is
             // none, so the pin is cleared.
             int sectionPosition = listView.findSectionPosition(firstVisibleItem);
-            if (sectionPosition > - 1) {
+            if (sectionPosition > -1) {
                 listView.pinSection(sectionPosition, firstVisibleItem, visibleItemCount);
             } else {
                 listView.removePinnedSection();

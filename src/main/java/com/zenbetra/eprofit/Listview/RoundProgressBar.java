@@ -127,7 +127,7 @@ public class RoundProgressBar extends View {
          */
         paint.setColor(Color.WHITE); // 设置圆环的颜色
         paint.setStyle(Paint.Style.STROKE); // 设置空心
-        paint.setStrokeWidth((float) ringWidth); // 设置圆环的宽度
+        paint.setStrokeWidth(ringWidth); // 设置圆环的宽度
 
         paint.setAntiAlias(true); // 消除锯齿
         // White full circle underneath, visible wherever the arcs leave gaps.
@@ -147,7 +147,7 @@ public class RoundProgressBar extends View {
             /**
              * 画进度——circle one
              */
-            paint.setStrokeWidth((float) ringWidth);
+            paint.setStrokeWidth(ringWidth);
             paint.setColor(0xffEDD951);
 
             RectF oval = new RectF(center - radius, center - radius, center
@@ -159,7 +159,7 @@ public class RoundProgressBar extends View {
             /**
              * 画进度——circle two
              */
-            paint.setStrokeWidth((float) ringWidth);
+            paint.setStrokeWidth(ringWidth);
             paint.setColor(0xff65B6F4);
 
             oval = new RectF(center - radius, center - radius, center
@@ -171,7 +171,7 @@ public class RoundProgressBar extends View {
             /**
              * 画进度——circle three
              */
-            paint.setStrokeWidth((float) ringWidth);
+            paint.setStrokeWidth(ringWidth);
             paint.setColor(0xff99CE4F);
 
             oval = new RectF(center - radius, center - radius, center
@@ -181,7 +181,7 @@ public class RoundProgressBar extends View {
             /**
              * 画进度——circle four
              */
-            paint.setStrokeWidth((float) ringWidth);
+            paint.setStrokeWidth(ringWidth);
             paint.setColor(0xffCA4359);
 
             oval = new RectF(center - radius, center - radius, center

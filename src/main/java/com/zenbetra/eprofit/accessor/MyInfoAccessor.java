@@ -4,7 +4,7 @@ import com.zenbetra.eprofit.domain.MyInfoDetailBean;
 
 public class MyInfoAccessor {
     public static boolean isBound(MyInfoDetailBean bean){
-        return bean.binding != 0 && bean.binding == 1.0d;
+        return bean.binding == 1.0d;
     }
     public static String getUsername(MyInfoDetailBean bean){
         return bean.username;

@@ -19,8 +19,7 @@ public class ProductDetailAccessor {
         return Integer.parseInt(bean.percent);
     }
     public static String[] getShelfDateParts(ProductDetailContentBean bean){
-        String[] split = bean.shelftime.split("T")[0].split("-");
-        return split == null ? null : split;
+        return bean.shelftime.split("T")[0].split("-");
     }
     public static String getMaxIntegral(ProductDetailContentBean bean) {
         return bean.maxIntegral;

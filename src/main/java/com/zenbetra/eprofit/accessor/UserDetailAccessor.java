@@ -5,7 +5,7 @@ import com.zenbetra.eprofit.domain.UserDetailContentBean;
 public class UserDetailAccessor {
 
     public static Boolean isNameVerified(UserDetailContentBean userBean){
-        return userBean.nameState == 0 ? false : (userBean.nameState == 1 ? true : false);
+        return userBean.nameState == 1;
     }
 
     public static String getRiskGradeText(UserDetailContentBean bean){

@@ -33,8 +33,7 @@ public class AboutUsActivity extends Activity implements View.OnClickListener, H
         try {
             PackageManager manager = getPackageManager();
             PackageInfo info = manager.getPackageInfo(name,0);
-            String currentVersion3 = info.versionName;
-            currentVersion = Double.valueOf(currentVersion3);
+            currentVersion = Double.valueOf(info.versionName);
 
             return currentVersion;
         } catch (PackageManager.NameNotFoundException e) {

@@ -124,10 +124,9 @@ public class AllDetails extends BaseActivity implements View.OnClickListener, Ht
             case 0:
                 try {
                     JSONObject jsonObject = new JSONObject(response.result);
-                    String s1 = jsonObject.optString("statusCode");
                     // optString gives "" for a missing statusCode, and parseInt then throws
                     // NumberFormatException.
-                    int statusCode = Integer.parseInt(s1);
+                    int statusCode = Integer.parseInt(jsonObject.optString("statusCode"));
 
                     if (statusCode == 1) {
 

@@ -1,7 +1,5 @@
 package com.zenbetra.eprofit.activity;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -40,8 +38,7 @@ public class AlrelayBindCardActivity extends BaseActivity implements View.OnClic
      * Fills the card row from the response. From here on the button acts as the unbind trigger.
      */
     private void showBankCard(ResponseInfo<String> paramf) {
-        BaseBean bb = new BaseBean();
-        Bankcard bankcard = bb.parse(paramf.result).getContent(Bankcard.class);
+        Bankcard bankcard = new BaseBean().parse(paramf.result).getContent(Bankcard.class);
 
         bankNameView.setText(bankcard.bankName);
         bankNoView.setText(UiUtils.formatMasked(bankcard.bankNo));
@@ -152,7 +149,7 @@ public class AlrelayBindCardActivity extends BaseActivity implements View.OnClic
         findViewById(R.id.ivTopLeft).setOnClickListener(this);
         findViewById(R.id.ivTopRight).setVisibility(View.GONE);
 
-        ((TextView) (findViewById(R.id.tvTitle))).setText("绑定银行卡");
+        ((TextView) findViewById(R.id.tvTitle)).setText("绑定银行卡");
 
         statusView = (TextView) findViewById(R.id.stateView);
         bindLayout = (RelativeLayout) findViewById(R.id.bindLayout);
@@ -161,10 +158,8 @@ public class AlrelayBindCardActivity extends BaseActivity implements View.OnClic
         bankNoView = (TextView) findViewById(R.id.bankNoView);
         bankLogoView = (ImageView) findViewById(R.id.bankLogoView);
 
-        Intent localIntent = getIntent();
-        Bundle localBundle = localIntent.getExtras();
         // Required extra: both getExtras() and the key must be present.
-        cardState = localBundle.getString("statecard");
+        cardState = getIntent().getExtras().getString("statecard");
     }
 
     @Override

@@ -33,12 +33,11 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
         switch (paramInt) {
             case 0: {
                 // 获取安全中心数据
-                BaseBean bb = new BaseBean();
-                SafetyCenterBean safetyCenterBeanBaseContent = bb.parse(paramf.result).getContent(SafetyCenterBean.class);
+                SafetyCenterBean safetyCenter = new BaseBean().parse(paramf.result).getContent(SafetyCenterBean.class);
                 Intent intent = new Intent(this, AlrelayBindCardActivity.class);
                 // bankcardverfy becomes the statecard extra that AlrelayBindCardActivity reads as
                 // cardState.
-                intent.putExtra("statecard", safetyCenterBeanBaseContent.bankcardverfy);
+                intent.putExtra("statecard", safetyCenter.bankcardverfy);
                 startActivity(intent);
                 // 结束该界面
                 finish();
@@ -71,7 +70,7 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
         findViewById(R.id.ivTopLeft).setOnClickListener(this);
         findViewById(R.id.ivTopRight).setVisibility(View.GONE);
 
-        ((TextView) (findViewById(R.id.tvTitle))).setText("绑定银行卡");
+        ((TextView) findViewById(R.id.tvTitle)).setText("绑定银行卡");
 
         webView = (WebView) findViewById(R.id.bindWebView);
         // The bind page needs JavaScript. BindCardPageClient handles its navigation.

@@ -43,7 +43,7 @@ public class BuyWebViewActivity extends BaseActivity {
         );
         findViewById(R.id.ivTopRight).setVisibility(View.GONE);
 
-        ((TextView) (findViewById(R.id.tvTitle))).setText("支付");
+        ((TextView) findViewById(R.id.tvTitle)).setText("支付");
 
         webView.getSettings().setJavaScriptEnabled(true);
         isNewPerson = getIntent().getBooleanExtra("is_newperson", false);

@@ -194,7 +194,6 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
         } else {
             loadSuccess = true;
             if (null != representation.productList && representation.productList.size() > 0) {
-                loadSuccess = true;
                 ArrayList<ProductBean> productList = representation.productList;
                 adapter = new ProductAdapter(this, groupByStatus(productList), productType);
                 listView.setAdapter(adapter);

@@ -26,7 +26,7 @@ public class CouponRuleActivity extends BaseActivity implements View.OnClickList
         findViewById(R.id.ivTopLeft).setOnClickListener(this);
         findViewById(R.id.ivTopRight).setVisibility(View.GONE);
 
-        ((TextView) (findViewById(R.id.tvTitle))).setText("使用规则");
+        ((TextView) findViewById(R.id.tvTitle)).setText("使用规则");
     }
 
     @Override

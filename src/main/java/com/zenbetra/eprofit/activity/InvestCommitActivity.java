@@ -3,7 +3,6 @@ package com.zenbetra.eprofit.activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -240,8 +239,7 @@ public class InvestCommitActivity extends BaseActivity implements OnClickListene
                 investInput.setOnClickListener(new InvestCommitTabOneListener(this));
             }
 
-            TextWatcher watcher1 = new InvestCommitAmountWatcher(this);
-            investInput.addTextChangedListener(watcher1);
+            investInput.addTextChangedListener(new InvestCommitAmountWatcher(this));
         }
 
     }
@@ -730,8 +728,7 @@ public class InvestCommitActivity extends BaseActivity implements OnClickListene
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         integralInput.setOnClickListener(new InvestCommitTabTwoListener(this));
                     }
-                    TextWatcher watcher2 = new IntegralTextWatcher(this);
-                    integralInput.addTextChangedListener(watcher2);
+                    integralInput.addTextChangedListener(new IntegralTextWatcher(this));
                 } else {
                     integralText.setText("可用积分：0");
                 }

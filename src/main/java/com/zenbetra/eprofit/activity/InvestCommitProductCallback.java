@@ -19,8 +19,8 @@ class InvestCommitProductCallback implements HttpCallback {
         LogUtils.debug("TRK", "" + category);
         // The result is parsed as ProductBuyBean. A failed request does nothing, so the screen
         // keeps the buy info it already had.
-        BaseBean bb = new BaseBean();
-        bb.parseResult(activity, response.result, new InvestCommitProductParseCallback
+        BaseBean baseBean = new BaseBean();
+        baseBean.parseResult(activity, response.result, new InvestCommitProductParseCallback
                 (this), ProductBuyBean.class);
     }
 

@@ -31,8 +31,8 @@ class InvestManageRequestCallback implements HttpCallback {
         // Replies for a status other than the current one are dropped, so a late reply after a tab
         // switch cannot overwrite the list.
         if (requestId == activity.statusType) {
-            BaseBean bb = new BaseBean();
-            bb.parseResult(activity, response.result, new InvestManageParseCallback(this), InvestManageBean.class);
+            BaseBean baseBean = new BaseBean();
+            baseBean.parseResult(activity, response.result, new InvestManageParseCallback(this), InvestManageBean.class);
         }
     }
 

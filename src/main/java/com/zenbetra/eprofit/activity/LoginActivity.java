@@ -128,13 +128,12 @@ public class LoginActivity extends BaseActivity implements
 	}
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo, int type) {
-		JSONObject jj;
 		switch (type) {
 		case 0:
 			try {
-				jj = new JSONObject(responseInfo.result);
-				int statusCode = jj.getInt("statusCode");
-				String message = jj.optString("message");
+				JSONObject jsonObject = new JSONObject(responseInfo.result);
+				int statusCode = jsonObject.getInt("statusCode");
+				String message = jsonObject.optString("message");
 
 				if (statusCode == 1){//success
 					BaseBean baseBean = new BaseBean();

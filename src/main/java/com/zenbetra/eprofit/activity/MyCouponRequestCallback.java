@@ -31,8 +31,8 @@ class MyCouponRequestCallback implements HttpCallback {
         // Replies for a tab other than the current one are dropped, so a late reply cannot fill
         // the wrong tab.
         if (requestId == activity.tabType) {
-            BaseBean bb = new BaseBean();
-            bb.parseResult(activity, response.result, new MyCouponParseCallback(this),
+            BaseBean baseBean = new BaseBean();
+            baseBean.parseResult(activity, response.result, new MyCouponParseCallback(this),
                     MyCouponBean.class);
         }
     }

@@ -53,7 +53,7 @@ public class ProductBaseDetial extends BaseActivity implements
 	}
 	
 	private boolean isFavourite(int storeStatus) {
-		return storeStatus != 0 && storeStatus == 1;
+		return storeStatus == 1;
 	}
 
 	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)

@@ -360,8 +360,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     private View createListHeaderView() {
-        LinearLayout view = (LinearLayout) getLayoutInflater().inflate(R.layout.views_invest_list,null);
-        return view;
+        return getLayoutInflater().inflate(R.layout.views_invest_list,null);
     }
 
     @Override

@@ -9,11 +9,6 @@ final class SignInCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return super.equals(o);
-    }
-
-    @Override
     public void onTick(long millisUntilFinished) {
         // Shows whole seconds left, e.g. 45999 ms → 45.
         SignInActivity.sendCodeButton.setText((millisUntilFinished / 1000)

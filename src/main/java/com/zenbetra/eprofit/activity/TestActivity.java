@@ -20,7 +20,7 @@ public class TestActivity extends BaseActivity {
 
 	@Override
 	public void initData() {
-		TestHandler stat = new TestHandler(this);
+		TestHandler handler = new TestHandler(this);
 		BaseBean base = new BaseBean();
 	}
 }

@@ -59,11 +59,9 @@ public class InvestRecordAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int fakePosition, View convertView, ViewGroup parent) {
-        InvestPersonRecode record;
-
+    public View getView(int position, View convertView, ViewGroup parent) {
         // The position indexes records directly, so it must be below records.size().
-        record = records.get(fakePosition);
+        InvestPersonRecode record = records.get(position);
 
         // A new row is inflated every time; the convert view is not reused
         convertView = LayoutInflater.from(this.context).inflate(R.layout.invest_record_item,null);

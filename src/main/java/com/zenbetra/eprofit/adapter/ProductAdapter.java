@@ -1,7 +1,6 @@
 package com.zenbetra.eprofit.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +49,6 @@ public class ProductAdapter extends BaseAdapter implements PinnedSectionAdapter 
 		// percent must parse as a float, or Float.parseFloat throws.
 		float percent = Float.parseFloat(products.get(position).percent);
 		holder.progressView.setProgress(percent, products.get(position).investStatus);
-		final Intent intent = new Intent();
 
 		if(listType == 1){
 			holder.iconView.setImageResource(R.drawable.product_sanbaobao);

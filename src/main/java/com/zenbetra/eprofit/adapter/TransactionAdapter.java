@@ -67,7 +67,7 @@ public class TransactionAdapter extends BaseAdapter {
         boolean positive = false;
         // Only a leading '+' counts as positive, and is shown orange. A "-" prefix, no sign or an
         // empty string is shown red.
-        if (transactionInfo.number.substring(0).length() >= 1) {
+        if (transactionInfo.number.length() >= 1) {
             if (transactionInfo.number.charAt(0) == '+') {
                 positive = true;
             }

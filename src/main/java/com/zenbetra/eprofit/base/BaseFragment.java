@@ -47,10 +47,9 @@ public abstract class BaseFragment extends Fragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = null;
         // Inflates through the context field, which is set in onCreate(). With no parent passed, layout
         // params from the container are not applied.
-        view = View.inflate(context, getLayoutId(), null);
+        View view = View.inflate(context, getLayoutId(), null);
         initView(view);
         return view;
     }

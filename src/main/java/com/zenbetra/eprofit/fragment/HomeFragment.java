@@ -71,8 +71,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
             userId = "1";
         }
         String query = ApiRequestBuilder.buildSessionQuery(userId);
-        String url;
-        url = ApiRequestBuilder.buildEncryptedUrl(key, query);
+        String url = ApiRequestBuilder.buildEncryptedUrl(key, query);
         LogUtils.info(TAG, key);
         HttpManager.getInstance().getWithLoading(context, url, this, 3);
     }

@@ -238,8 +238,6 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
         btnTopup.setOnClickListener(this);
         View btnWithdawal = view.findViewById(R.id.btnWithdawal);
         btnWithdawal.setOnClickListener(this);
-        View btnTopup1 = view.findViewById(R.id.btnTopup);
-        btnTopup1.setOnClickListener(this);
         View allAccount = view.findViewById(R.id.allAccount);
         allAccount.setOnClickListener(this);
         View zhuanRangTouziTv = view.findViewById(R.id.zhuanRangTouziTv);

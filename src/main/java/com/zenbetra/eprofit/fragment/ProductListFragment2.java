@@ -242,7 +242,7 @@ public class ProductListFragment2 extends BaseFragment implements
 		// Starts again from page 1, as a pull does, so the list is not replaced by the last page.
 		super.onResume();
 		onCompleted();
-	};
+	}
 
 	private void refreshList() {
 		if (Integer.valueOf(contentType) == 1) {

@@ -33,39 +33,39 @@ class NavPageChangeListener implements ViewPager.OnPageChangeListener {
             int index = (Integer) key;
             if(index == position){
                 if (index == 0){
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.change2);
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getTitle().setTextColor(0xFFFF0000);
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getContainer().setBackgroundColor(0xFFFFFFFF);
+                    this.navTabView.tabHolders.get(key).getIcon().setImageResource(R.drawable.change2);
+                    this.navTabView.tabHolders.get(key).getTitle().setTextColor(0xFFFF0000);
+                    this.navTabView.tabHolders.get(key).getContainer().setBackgroundColor(0xFFFFFFFF);
                 }else if(index == 1){
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.house2);
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getTitle().setTextColor(0xFFFF0000);
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getContainer().setBackgroundColor(0xFFFFFFFF);
+                    this.navTabView.tabHolders.get(key).getIcon().setImageResource(R.drawable.house2);
+                    this.navTabView.tabHolders.get(key).getTitle().setTextColor(0xFFFF0000);
+                    this.navTabView.tabHolders.get(key).getContainer().setBackgroundColor(0xFFFFFFFF);
                 }else if(index == 2){
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.letter2);
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getTitle().setTextColor(0xFFFF0000);
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getContainer().setBackgroundColor(0xFFFFFFFF);
+                    this.navTabView.tabHolders.get(key).getIcon().setImageResource(R.drawable.letter2);
+                    this.navTabView.tabHolders.get(key).getTitle().setTextColor(0xFFFF0000);
+                    this.navTabView.tabHolders.get(key).getContainer().setBackgroundColor(0xFFFFFFFF);
                 }else if(index == 3){
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.debt2);
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getTitle().setTextColor(0xFFFF0000);
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getContainer().setBackgroundColor(0xFFFFFFFF);
+                    this.navTabView.tabHolders.get(key).getIcon().setImageResource(R.drawable.debt2);
+                    this.navTabView.tabHolders.get(key).getTitle().setTextColor(0xFFFF0000);
+                    this.navTabView.tabHolders.get(key).getContainer().setBackgroundColor(0xFFFFFFFF);
                 }
             }else{
                 if (index == 0){
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.change1);
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getTitle().setTextColor(0xFF000000);
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getContainer().setBackgroundColor(0xFFEDEDED);
+                    this.navTabView.tabHolders.get(key).getIcon().setImageResource(R.drawable.change1);
+                    this.navTabView.tabHolders.get(key).getTitle().setTextColor(0xFF000000);
+                    this.navTabView.tabHolders.get(key).getContainer().setBackgroundColor(0xFFEDEDED);
                 }else if(index == 1){
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.house1);
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getTitle().setTextColor(0xFF000000);
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getContainer().setBackgroundColor(0xFFEDEDED);
+                    this.navTabView.tabHolders.get(key).getIcon().setImageResource(R.drawable.house1);
+                    this.navTabView.tabHolders.get(key).getTitle().setTextColor(0xFF000000);
+                    this.navTabView.tabHolders.get(key).getContainer().setBackgroundColor(0xFFEDEDED);
                 }else if(index == 2){
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.letter1);
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getTitle().setTextColor(0xFF000000);
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getContainer().setBackgroundColor(0xFFEDEDED);
+                    this.navTabView.tabHolders.get(key).getIcon().setImageResource(R.drawable.letter1);
+                    this.navTabView.tabHolders.get(key).getTitle().setTextColor(0xFF000000);
+                    this.navTabView.tabHolders.get(key).getContainer().setBackgroundColor(0xFFEDEDED);
                 }else if(index == 3){
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getIcon().setImageResource(R.drawable.debt1);
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getTitle().setTextColor(0xFF000000);
-                    ((NavTabHolder) this.navTabView.tabHolders.get(key)).getContainer().setBackgroundColor(0xFFEDEDED);
+                    this.navTabView.tabHolders.get(key).getIcon().setImageResource(R.drawable.debt1);
+                    this.navTabView.tabHolders.get(key).getTitle().setTextColor(0xFF000000);
+                    this.navTabView.tabHolders.get(key).getContainer().setBackgroundColor(0xFFEDEDED);
                 }
             }
         }

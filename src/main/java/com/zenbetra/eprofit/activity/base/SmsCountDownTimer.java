@@ -11,11 +11,6 @@ class SmsCountDownTimer extends CountDownTimer{
  }
 
  @Override
- public boolean equals(Object o) {
-  return super.equals(o);
- }
-
- @Override
  public void onFinish() {
   activity.sendCodeButton.setClickable(true);
   ForgetPasswordActivity.countdownSeconds=90;
