@@ -13,16 +13,16 @@ class AccountOverviewCallback implements BeanCallBack {
 
 	@Override
 	public void onParseSuceess(BaseBean2 data) {
-		AccountOverviewBean aob = (AccountOverviewBean) data;
+		AccountOverviewBean overview = (AccountOverviewBean) data;
 		// All four fields must be numeric strings. parseDouble throws NumberFormatException
 		// otherwise, and nothing here catches it.
-		double avail = Double.parseDouble(aob.avail);
-		double buyValue = Double.parseDouble(aob.amount);
-		double proInter = Double.parseDouble(aob.interest);
-		double cashValue = Double.parseDouble(aob.freeze);
+		double avail = Double.parseDouble(overview.avail);
+		double buyValue = Double.parseDouble(overview.amount);
+		double interest = Double.parseDouble(overview.interest);
+		double freeze = Double.parseDouble(overview.freeze);
 		activity.progressBar.setAmounts(avail,
-				buyValue, proInter,
-				cashValue);
+				buyValue, interest,
+				freeze);
 		// Forces a redraw so the new values show.
 		activity.progressBar.invalidate();
 	}

@@ -37,8 +37,8 @@ public class AlrelayBindCardActivity extends BaseActivity implements View.OnClic
     /**
      * Fills the card row from the response. From here on the button acts as the unbind trigger.
      */
-    private void showBankCard(ResponseInfo<String> paramf) {
-        Bankcard bankcard = new BaseBean().parse(paramf.result).getContent(Bankcard.class);
+    private void showBankCard(ResponseInfo<String> response) {
+        Bankcard bankcard = new BaseBean().parse(response.result).getContent(Bankcard.class);
 
         bankNameView.setText(bankcard.bankName);
         bankNoView.setText(UiUtils.formatMasked(bankcard.bankNo));
@@ -55,13 +55,13 @@ public class AlrelayBindCardActivity extends BaseActivity implements View.OnClic
      * and show the status text. Any other value, including "" from a missing field, leaves the
      * views unchanged.
      */
-    private void updateStatusView(String paramString) {
-        if (paramString.equals("2")) {
+    private void updateStatusView(String state) {
+        if (state.equals("2")) {
             bindLayout.setVisibility(View.GONE);
             statusView.setVisibility(View.VISIBLE);
             statusView.setText("绑卡中");
         }
-        if (paramString.equals("3")) {
+        if (state.equals("3")) {
             statusView.setVisibility(View.VISIBLE);
             statusView.setText("解绑中");
             bindLayout.setVisibility(View.GONE);
@@ -69,17 +69,17 @@ public class AlrelayBindCardActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> paramf, int paramInt) {
-        switch (paramInt) {
+    public void onSuccess(ResponseInfo<String> response, int requestCode) {
+        switch (requestCode) {
             case 0:
                 // 获取银行卡信息
-                showBankCard(paramf);
+                showBankCard(response);
                 break;
 
             case 1:
                 // 解绑银行卡的回调
                 try {
-                    JSONObject object = new JSONObject(paramf.result);
+                    JSONObject object = new JSONObject(response.result);
                     // getInt throws JSONException when statusCode is missing or not numeric, which
                     // lands in the catch and shows nothing.
                     int statusCode = object.getInt("statusCode");
@@ -105,7 +105,7 @@ public class AlrelayBindCardActivity extends BaseActivity implements View.OnClic
             case 2:
                 // 解绑后获取解绑后的银行卡状态
                 try {
-                    JSONObject jsonObj = new JSONObject(paramf.result);
+                    JSONObject jsonObj = new JSONObject(response.result);
                     // The reply's statusCode is treated as the card state and also replaces
                     // cardState.
                     cardState = jsonObj.optString("statusCode");
@@ -121,7 +121,7 @@ public class AlrelayBindCardActivity extends BaseActivity implements View.OnClic
      * Network failures are ignored for every request code, so the screen keeps its current state.
      */
     @Override
-    public void onFailure(String paramString, int paramInt) {
+    public void onFailure(String msg, int requestCode) {
     }
 
     @Override

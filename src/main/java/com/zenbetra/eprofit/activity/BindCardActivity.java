@@ -29,11 +29,11 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
     boolean loaded = false;
 
     @Override
-    public void onSuccess(ResponseInfo<String> paramf, int paramInt) {
-        switch (paramInt) {
+    public void onSuccess(ResponseInfo<String> response, int requestCode) {
+        switch (requestCode) {
             case 0: {
                 // 获取安全中心数据
-                SafetyCenterBean safetyCenter = new BaseBean().parse(paramf.result).getContent(SafetyCenterBean.class);
+                SafetyCenterBean safetyCenter = new BaseBean().parse(response.result).getContent(SafetyCenterBean.class);
                 Intent intent = new Intent(this, AlrelayBindCardActivity.class);
                 // bankcardverfy becomes the statecard extra that AlrelayBindCardActivity reads as
                 // cardState.
@@ -49,7 +49,7 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onFailure(String paramString, int paramInt) {
+    public void onFailure(String msg, int requestCode) {
     }
 
     @Override

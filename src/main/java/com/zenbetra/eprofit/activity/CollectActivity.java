@@ -153,9 +153,9 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
         base.parseResult(this, productDetail, new ProductDetailCallback(this), ProductDetailContentBean.class);
     }
 
-    private void handleMoreProducts(String paramString) {
+    private void handleMoreProducts(String result) {
         BaseBean base = new BaseBean();
-        ProductlistConcreteBean productlist = base.parse(paramString) == null ? null : base.getContent(ProductlistConcreteBean.class);
+        ProductlistConcreteBean productlist = base.parse(result) == null ? null : base.getContent(ProductlistConcreteBean.class);
         if (productlist == null) {
             ToastUtils.showToast(this, "获取数据失败");
         } else {
@@ -182,9 +182,9 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    private void bindProductList(String paramString) {
+    private void bindProductList(String result) {
         BaseBean base = new BaseBean();
-        ProductlistConcreteBean representation = base.parse(paramString) == null ? null
+        ProductlistConcreteBean representation = base.parse(result) == null ? null
                 : base.getContent(ProductlistConcreteBean.class);
         // loadSuccess reflects only whether the content parsed. An empty list keeps the current
         // adapter.
@@ -201,9 +201,9 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    private void showProductList(String paramString) {
+    private void showProductList(String result) {
         BaseBean base = new BaseBean();
-        ProductlistConcreteBean productlist = base.parse(paramString) == null ? null
+        ProductlistConcreteBean productlist = base.parse(result) == null ? null
                 : base.getContent(ProductlistConcreteBean.class);
         if (productlist == null) {
             // Unparsable content shows the empty view and keeps the previous adapter.
@@ -287,22 +287,22 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> paramf, int paramInt) {
-        switch (paramInt) {
+    public void onSuccess(ResponseInfo<String> response, int requestCode) {
+        switch (requestCode) {
             case 0:
-                showProductList(paramf.result);
+                showProductList(response.result);
                 break;
             case 1:
-                bindProductList(paramf.result);
+                bindProductList(response.result);
                 break;
             case 2:
-                handleMoreProducts(paramf.result);
+                handleMoreProducts(response.result);
                 break;
             case 3:
-                loadProductDetail(paramf.result);
+                loadProductDetail(response.result);
                 break;
             case 4:
-                loadProductDetail(paramf.result);
+                loadProductDetail(response.result);
                 break;
             default:
                 break;
@@ -310,13 +310,13 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onFailure(String paramString, int paramInt) {
+    public void onFailure(String msg, int requestCode) {
         // A failed first load hides the list area; a failed refresh or next page keeps the rows
         // shown, so the user can pull or load more again.
-        if (paramInt == 0) {
+        if (requestCode == 0) {
             refreshLayout.setVisibility(View.INVISIBLE);
         }
-        switch (paramInt) {
+        switch (requestCode) {
             // A failed refresh ends as failed and stops the footer indicator.
             case 1:
                 loadSuccess = false;

@@ -14,9 +14,9 @@ class InvestCommitProductCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> response, int category) {
+    public void onSuccess(ResponseInfo<String> response, int requestCode) {
         LogUtils.debug("TRK", "" + response);
-        LogUtils.debug("TRK", "" + category);
+        LogUtils.debug("TRK", "" + requestCode);
         // The result is parsed as ProductBuyBean. A failed request does nothing, so the screen
         // keeps the buy info it already had.
         BaseBean baseBean = new BaseBean();
@@ -25,7 +25,7 @@ class InvestCommitProductCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(String errorInfo, int category) {
+    public void onFailure(String errorInfo, int requestCode) {
 
     }
 }

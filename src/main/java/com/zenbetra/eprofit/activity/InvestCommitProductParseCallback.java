@@ -12,10 +12,10 @@ class InvestCommitProductParseCallback implements BaseBean.BeanCallBack {
     }
 
     @Override
-    public void onParseSuceess(BaseBean2 bb2) {
+    public void onParseSuceess(BaseBean2 data) {
         // Assigned before updateBuyInfo is called; null or exception results leave buyInfo
         // unchanged.
-        requestCallback.activity.buyInfo = (ProductBuyBean) bb2;
+        requestCallback.activity.buyInfo = (ProductBuyBean) data;
         requestCallback.activity.updateBuyInfo();
     }
 

@@ -12,10 +12,10 @@ class InvestCommitRequestCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> response, int category) {
-        // Only category 1 carries account info and other successes are ignored; every failure
+    public void onSuccess(ResponseInfo<String> response, int requestCode) {
+        // Only request code 1 carries account info and other successes are ignored; every failure
         // shows the same toast.
-        switch (category) {
+        switch (requestCode) {
             case 1:
                 activity.parseAccountInfo(response.result);
                 break;
@@ -25,7 +25,7 @@ class InvestCommitRequestCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(String errorInfo, int category) {
+    public void onFailure(String errorInfo, int requestCode) {
         ToastUtils.show(activity, "网络请求失败");
     }
 }

@@ -12,8 +12,8 @@ class InvestManageParseCallback implements BaseBean.BeanCallBack {
     }
 
     @Override
-    public void onParseSuceess(BaseBean2 bb2) {
-        InvestManageBean bean = (InvestManageBean) bb2;
+    public void onParseSuceess(BaseBean2 data) {
+        InvestManageBean bean = (InvestManageBean) data;
         // Page 1 replaces the list and later pages append, by the page that was requested.
         if (callback.page == 1) {
             callback.activity.showList(bean.lists);

@@ -121,7 +121,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onFailure(String s, int i) {
+    public void onFailure(String msg, int requestType) {
 
     }
 }

@@ -14,16 +14,16 @@ class MyInfoParseCallback implements BaseBean.BeanCallBack {
     }
 
     @Override
-    public void onParseSuceess(BaseBean2 bb2) {
+    public void onParseSuceess(BaseBean2 data) {
         // riskView shows the last login time, and riskGradeView shows the grade text from
         // UserDetailAccessor.
         activity.riskView.setText("上次登录时间:" + UserDetailAccessor.getLoginTime(
-                (UserDetailContentBean) bb2));
-        activity.riskGradeView.setText(UserDetailAccessor.getRiskGradeText((UserDetailContentBean) bb2));
+                (UserDetailContentBean) data));
+        activity.riskGradeView.setText(UserDetailAccessor.getRiskGradeText((UserDetailContentBean) data));
         // The name replaces phoneView's text only when verified; otherwise its existing text
         // stays.
-        if (UserDetailAccessor.isNameVerified((UserDetailContentBean) bb2)) {
-            activity.phoneView.setText(UserDetailAccessor.getUserName((UserDetailContentBean) bb2));
+        if (UserDetailAccessor.isNameVerified((UserDetailContentBean) data)) {
+            activity.phoneView.setText(UserDetailAccessor.getUserName((UserDetailContentBean) data));
         }
     }
 

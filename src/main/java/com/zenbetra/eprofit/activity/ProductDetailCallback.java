@@ -18,12 +18,12 @@ class ProductDetailCallback implements BeanCallBack {
 	@Override
 	public void onParseSuceess(BaseBean2 data) {
 		activity.detailContent = (ProductDetailContentBean) data;
-		Intent intent1 = new Intent(activity, ProductBaseDetial.class);
-		Bundle bundle1 = new Bundle();
+		Intent intent = new Intent(activity, ProductBaseDetial.class);
+		Bundle bundle = new Bundle();
 		// 封装对象
-		bundle1.putSerializable("data", activity.detailContent);
-		intent1.putExtras(bundle1);
-		activity.startActivity(intent1);
+		bundle.putSerializable("data", activity.detailContent);
+		intent.putExtras(bundle);
+		activity.startActivity(intent);
 	}
 
 	@Override

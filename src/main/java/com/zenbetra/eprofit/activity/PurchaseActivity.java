@@ -227,7 +227,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onFailure(String msg, int errCode) {
+    public void onFailure(String msg, int requestcode) {
 
     }
 

@@ -25,10 +25,10 @@ class PurchaseCheckedListener implements CompoundButton.OnCheckedChangeListener 
             activity.pointsInput.setText("");
             activity.payAmount = activity.totalMoney;
             // Message 2 carries the reset amount, so the handler rewrites the pay text.
-            Message msg2 = new Message();
-            msg2.obj = activity.payAmount;
-            msg2.what = 2;
-            activity.handler.sendMessage(msg2);
+            Message msg = new Message();
+            msg.obj = activity.payAmount;
+            msg.what = 2;
+            activity.handler.sendMessage(msg);
             activity.payType = 0;
             activity.disablePointsInput();
         }

@@ -93,7 +93,7 @@ public class ResetPasswordActivity extends BaseActivity implements
     }
 
     @Override
-    public void onFailure(String msg, int errCode) {
+    public void onFailure(String msg, int requestcode) {
         ToastUtils.show(ResetPasswordActivity.this, "网络有误");
     }
 

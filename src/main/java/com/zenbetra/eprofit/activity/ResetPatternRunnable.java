@@ -3,8 +3,8 @@ package com.zenbetra.eprofit.activity;
 class ResetPatternRunnable implements Runnable {
 	final CreateGesturePasswordActivity activity;
 
-	ResetPatternRunnable(CreateGesturePasswordActivity activity2) {
-		this.activity = activity2;
+	ResetPatternRunnable(CreateGesturePasswordActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

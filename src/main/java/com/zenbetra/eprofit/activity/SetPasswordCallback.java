@@ -20,11 +20,11 @@ class SetPasswordCallback implements HttpCallback {
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo, int requestCode) {
 		try {
-			JSONObject jb = new JSONObject(responseInfo.result);
+			JSONObject jsonObject = new JSONObject(responseInfo.result);
 			// statusCode must parse as an integer. Only 1 counts as success, and only then is the
 			// pattern saved locally, switched on (as sent) and the screen closed.
-			int isSuccess = Integer.parseInt(jb.optString("statusCode"));
-			if (isSuccess == 1) {
+			int statusCode = Integer.parseInt(jsonObject.optString("statusCode"));
+			if (statusCode == 1) {
 				PrefsUtils.saveLockPattern(activity, password);
 				PrefsUtils.setLockPatternEnabled(activity, true);
 				activity.showToast("密码设置成功");

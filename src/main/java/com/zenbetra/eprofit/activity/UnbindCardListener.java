@@ -18,11 +18,11 @@ class UnbindCardListener implements LoadCallback {
 	 */
 	@Override
 	public void onSuccess() {
-		String qryCode = ApiRequestBuilder.buildTokenCheckQuery(PrefsUtils
+		String query = ApiRequestBuilder.buildTokenCheckQuery(PrefsUtils
 				.getToken(activity));
-		String uubc_url = ApiRequestBuilder.buildEncryptedUrl(
-				"yeepayUnbindcardWithANDROID", qryCode);
-		HttpManager.getInstance().getWithLoading(activity, uubc_url, activity,
+		String url = ApiRequestBuilder.buildEncryptedUrl(
+				"yeepayUnbindcardWithANDROID", query);
+		HttpManager.getInstance().getWithLoading(activity, url, activity,
 				1);
 	}
 

@@ -8,8 +8,8 @@ import android.view.View;
 class UnlockGestureClearClickListener implements View.OnClickListener {
     final UnlockGesturePasswordActivity activity;
 
-    UnlockGestureClearClickListener(UnlockGesturePasswordActivity self) {
-        this.activity = self;
+    UnlockGestureClearClickListener(UnlockGesturePasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

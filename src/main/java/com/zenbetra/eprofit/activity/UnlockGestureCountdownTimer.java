@@ -16,9 +16,9 @@ class UnlockGestureCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Shows one less than the whole seconds left, e.g. 30001 ms → 29. Below 2000 ms the draw
         // prompt returns.
-        int millis = (int) (millisUntilFinished / 1000) - 1;
-        if (millis > 0) {
-            starter.activity.messageView.setText(millis + " 秒后重试");
+        int seconds = (int) (millisUntilFinished / 1000) - 1;
+        if (seconds > 0) {
+            starter.activity.messageView.setText(seconds + " 秒后重试");
         } else {
             starter.activity.messageView.setText("请绘制手势密码");
             starter.activity.messageView.setTextColor(Color.WHITE);

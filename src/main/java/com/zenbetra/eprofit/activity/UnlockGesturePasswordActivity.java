@@ -93,7 +93,7 @@ public class UnlockGesturePasswordActivity extends Activity{
      * 通知server清除指纹
      */
     final void unbindFingerprint() {
-        // No request is sent without a stored token; category 1 is passed through to the callback.
+        // No request is sent without a stored token; request code 1 is passed through to the callback.
         String token = PrefsUtils.getToken(this);
         if (token != null) {
             String url = ApiRequestBuilder.buildEncryptedUrl("cleanfingerFromANDROID",

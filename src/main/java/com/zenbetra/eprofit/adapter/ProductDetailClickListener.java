@@ -19,7 +19,7 @@ class ProductDetailClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Comparing against the literal keeps a null producttype out of a NullPointerException;
 		// null opens the detail screen.
 		if ("5".equals(info.producttype)) {

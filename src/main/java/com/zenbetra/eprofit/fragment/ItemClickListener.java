@@ -16,11 +16,11 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		// Positions include section header rows, because the adapter holds the grouped list.
 		ListAdapter adapter = fragment.listView.getAdapter();
-		ProductBean one = (ProductBean) adapter.getItem(i);
-		fragment.requestDetail(ProductAccessor.getProductId(one));
+		ProductBean product = (ProductBean) adapter.getItem(position);
+		fragment.requestDetail(ProductAccessor.getProductId(product));
 	}
 
 }

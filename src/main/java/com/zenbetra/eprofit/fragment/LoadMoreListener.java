@@ -7,23 +7,23 @@ import com.zenbetra.eprofit.util.ToastUtils;
  * Load-more trigger. It requests the next page or shuts load-more off.
  */
 class LoadMoreListener implements PinnedSectionCallback {
-	final ProductListFragment2 outer;
+	final ProductListFragment2 fragment;
 
 	LoadMoreListener(ProductListFragment2 fragment) {
-		this.outer = fragment;
+		this.fragment = fragment;
 	}
 
 	@Override
 	public void onPerform() {
 
 		// Advanced before the check, so loadMore() sends the next page number.
-		outer.pageIndex++;
-		if (outer.hasMore) {
-			outer.loadMore();
+		fragment.pageIndex++;
+		if (fragment.hasMore) {
+			fragment.loadMore();
 		} else {
-			ToastUtils.show(outer.context, "没有更多数据");
-			outer.listView.stopLoadMore();
-			outer.listView.setPullLoadEnable(false);
+			ToastUtils.show(fragment.context, "没有更多数据");
+			fragment.listView.stopLoadMore();
+			fragment.listView.setPullLoadEnable(false);
 		}
 
 	}

@@ -29,8 +29,8 @@ public class PrefsUtils {
         return context.getSharedPreferences("lock_pattern",Activity.MODE_PRIVATE).getString("lock_pattern",null);
     }
 
-    public static void saveUserInfo(Context context,String loginTime) {
-        context.getSharedPreferences("userInfo",Activity.MODE_PRIVATE).edit().clear().putString("userInfo",loginTime).commit();
+    public static void saveUserInfo(Context context,String userInfo) {
+        context.getSharedPreferences("userInfo",Activity.MODE_PRIVATE).edit().clear().putString("userInfo",userInfo).commit();
     }
 
     public static void clearLockPattern(Context context) {

@@ -44,8 +44,8 @@ public class UiUtils {
     }
 
 
-    public static void showConfirmDialog(Context mContext, String msg, String button, String button_1,LoadCallback mLoadCallback) {
-        MessageDialog messageDialog = new MessageDialog(mContext, msg, button, button_1, new OkClickListener(mLoadCallback), new CancelClickListener(mLoadCallback));
+    public static void showConfirmDialog(Context mContext, String msg, String okText, String cancelText,LoadCallback mLoadCallback) {
+        MessageDialog messageDialog = new MessageDialog(mContext, msg, okText, cancelText, new OkClickListener(mLoadCallback), new CancelClickListener(mLoadCallback));
         messageDialog.show();
     }
 

@@ -141,16 +141,16 @@ public class CustomListView extends ListView implements
 					ViewGroup.LayoutParams.WRAP_CONTENT);
 		}
 
-		int width = ViewGroup.getChildMeasureSpec(0, 0, params.width);
+		int widthSpec = ViewGroup.getChildMeasureSpec(0, 0, params.width);
 		int height = params.height;
-		int height_;
+		int heightSpec;
 		if (height > 0) {
-			height_ = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+			heightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
 		} else {
-			height_ = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+			heightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
 		}
 
-		child.measure(width, height_);
+		child.measure(widthSpec, heightSpec);
 	}
 
 	private void initHeader() {

@@ -80,8 +80,8 @@ public abstract class BaseActivity extends FragmentActivity {
     public void fetchMyAccount() {
         String token = PrefsUtils.getToken(this);
         if(token!=null) {
-            String urlSuffix = ApiRequestBuilder.buildEncryptedUrl("myAccountFromANDROID", ApiRequestBuilder.buildTokenQuery(token));
-            HttpManager.getInstance().getWithLoading(this, urlSuffix, new AccountCheckCallback(this), 0);
+            String url = ApiRequestBuilder.buildEncryptedUrl("myAccountFromANDROID", ApiRequestBuilder.buildTokenQuery(token));
+            HttpManager.getInstance().getWithLoading(this, url, new AccountCheckCallback(this), 0);
         }
     }
 }

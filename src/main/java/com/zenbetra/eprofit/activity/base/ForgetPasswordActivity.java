@@ -64,9 +64,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         countDownTimer.start();
         sendCodeButton.setClickable(false);
         Long time = System.currentTimeMillis();
-        String urlSuffix = ApiRequestBuilder.buildEncryptedUrl("sendSMSANDROID",
+        String url = ApiRequestBuilder.buildEncryptedUrl("sendSMSANDROID",
                 ApiRequestBuilder.buildSmsQuery(phoneInput.getText().toString(), time.toString()));
-        HttpManager.getInstance().getWithLoading(this, urlSuffix, this, 1);
+        HttpManager.getInstance().getWithLoading(this, url, this, 1);
     }
 
     @Override
@@ -161,9 +161,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.submit_button:
                 if(validateInput()) {
-                    String urlSuffix = ApiRequestBuilder.buildEncryptedUrl("findPasswordFromANDROID",
+                    String url = ApiRequestBuilder.buildEncryptedUrl("findPasswordFromANDROID",
                             ApiRequestBuilder.buildResetPasswordQuery(password,phone,smsCode));
-                    HttpManager.getInstance().getWithLoading(this, urlSuffix, this, 0);
+                    HttpManager.getInstance().getWithLoading(this, url, this, 0);
                 }
                 break;
         }

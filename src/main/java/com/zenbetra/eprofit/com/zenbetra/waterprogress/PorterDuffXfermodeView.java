@@ -119,12 +119,12 @@ public class PorterDuffXfermodeView extends View {
     }
 
     /**
-     * The indicator sits on the ring at the water level: percent 0 gives 0.8·yCenter (the bottom
+     * The indicator sits on the ring at the water level: percent 0 gives 0.8·height (the bottom
      * of the ring), 50 the middle and 100 the top, 0.76·viewWidth higher.
      */
-    final float computeIndicatorY(float yCenter, float percent) {
+    final float computeIndicatorY(float height, float percent) {
         float size = 0.76f * viewWidth;
-        return yCenter - 0.2f * yCenter
+        return height - 0.2f * height
                 - (size / 2f - size / 2f
                 * (float) Math
                 .sin(Math
