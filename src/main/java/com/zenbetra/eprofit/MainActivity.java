@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	/**
 	 * 退出 in the gesture lock screen's exit dialog: the app ends, as with the exit dialog here.
 	 */
-	public void onGestureUnlocked() {
+	public void exitFromGestureLock() {
 		exitApp();
 	}
 	
@@ -233,14 +233,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			}
 			((ProductListFragment)secondFragment).viewPager.setCurrentItem(index);
 		}
-		reloadInvestManage();
+		selectSecondTab();
 		
 	}
 	
 	/**
 	 * This gives the same look as highlightTab for the second tab, but sets each view one by one.
 	 */
-	public void reloadInvestManage() {
+	public void selectSecondTab() {
 		switchFragment(secondFragment, currentFragment);
 		secondIcon.setImageResource(R.drawable.tabbar_btn_productlist_pressed);
 		secondLabel.setTextColor(getResources().getColor(R.color.fragment_tabs_background));
@@ -312,10 +312,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	 * The first argument becomes the visible and current fragment. The second is the one being
 	 * left, which is null on the first call. Passing the same fragment twice does nothing.
 	 */
-	public void switchFragment(BaseFragment from, BaseFragment to) {
-		if (from != to) {
-			FragmentSwitcher.getInstance().showFragment(R.id.fragment_container, fragmentManager, from, to);
-			currentFragment = from;
+	public void switchFragment(BaseFragment to, BaseFragment from) {
+		if (to != from) {
+			FragmentSwitcher.getInstance().showFragment(R.id.fragment_container, fragmentManager, to, from);
+			currentFragment = to;
 		}
 	}
 

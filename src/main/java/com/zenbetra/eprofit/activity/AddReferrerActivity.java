@@ -41,7 +41,7 @@ public class AddReferrerActivity extends BaseActivity implements View.OnClickLis
     /**
      * The checked referrer's name, shown in the bind dialog.
      */
-    String id = null;
+    String referrerName = null;
 
     @Override
     public int getLayoutId() {

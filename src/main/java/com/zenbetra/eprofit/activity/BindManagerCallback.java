@@ -19,8 +19,8 @@ class BindManagerCallback implements BeanCallBack {
 	@Override
 	public void onParseSuceess(BaseBean2 data) {
 		InvestMentManger manager = (InvestMentManger) data;
-		activity.id = manager.remmonderName;
-		UiUtils.showConfirmDialog(activity, "你的投资经理是：" + activity.id
+		activity.referrerName = manager.remmonderName;
+		UiUtils.showConfirmDialog(activity, "你的投资经理是：" + activity.referrerName
 				+ " 是否绑定？", "确定", "取消", new BindConfirmListener(this));
 	}
 

@@ -5,19 +5,20 @@ import java.util.List;
 
 import com.zenbetra.eprofit.R;
 import com.zenbetra.eprofit.widget.LockPattern.Cell;
+import com.zenbetra.eprofit.widget.LockPattern.PatternListener;
 
-class CreatePatternListener implements com.zenbetra.eprofit.widget.LockPattern.PatternListener {
+class CreatePatternListener implements PatternListener {
 	final CreateGesturePasswordActivity activity;
 
-	CreatePatternListener(CreateGesturePasswordActivity activity2) {
-		this.activity = activity2;
+	CreatePatternListener(CreateGesturePasswordActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onPatternStart() {
 		// Cancel any pending auto-clear so it does not wipe the pattern being drawn.
 		activity.patternView.removeCallbacks(activity.clearPatternTask);
-		showWrongState();
+		patternInProgress();
 	}
 
 	@Override
@@ -33,7 +34,7 @@ class CreatePatternListener implements com.zenbetra.eprofit.widget.LockPattern.P
 	/**
 	 * Shows the drawing-in-progress hint and turns off both buttons until a new pattern is judged.
 	 */
-	private void showWrongState() {
+	private void patternInProgress() {
 		activity.messageText.setText(R.string.lockpattern_recording_inprogress);
 		activity.rightButton.setEnabled(false);
 		activity.leftButton.setEnabled(false);

@@ -104,16 +104,16 @@ public class InvestCommitActivity extends BaseActivity implements OnClickListene
     String couponId;
     int lastIndex;
     // 最近点击的输入框 1 投资金额 2 积分
-    int pendingCount;
-    double bonusAmount;
+    int lastClickedInput;
+    double availableBalance;
     // 使用优惠券时从支付金额中扣除的数额
     double couponAmount;
-    int bonusCount;
+    int riskGrade;
     // 后台返回的购买信息
     ProductBuyBean buyInfo;
     // 易宝绑定状态
     double bindState;
-    double extraRate;
+    double enteredAmount;
 
 
     @Override
@@ -244,7 +244,7 @@ public class InvestCommitActivity extends BaseActivity implements OnClickListene
 
     }
 
-    public void fetchMyAccount2() {
+    public void fetchMyAccountForInvest() {
         // 获取用户我的账户信息
         String token = PrefsUtils.getToken(this);
         if (token != null) {
@@ -436,7 +436,7 @@ public class InvestCommitActivity extends BaseActivity implements OnClickListene
                 // The flag is set before the account request, so it is already true whenever that
                 // response is handled.
                 confirmClicked = true;
-                fetchMyAccount2();
+                fetchMyAccountForInvest();
                 break;
             default:
                 break;
@@ -459,7 +459,7 @@ public class InvestCommitActivity extends BaseActivity implements OnClickListene
                 return;
             }
         }
-        fetchMyAccount2();
+        fetchMyAccountForInvest();
     }
 
     /**

@@ -19,7 +19,7 @@ class InvestCommitRechargeCallback implements LoadCallback {
         Bundle bundle = new Bundle();
         // Sent as from=1 with the balance inside the extras bundle; cancel does nothing.
         bundle.putInt("from", 1);
-        bundle.putDouble("avail", callback.activity.bonusAmount);
+        bundle.putDouble("avail", callback.activity.availableBalance);
         intent.putExtras(bundle);
         callback.activity.startActivity(intent);
     }

@@ -14,7 +14,7 @@ class InvestCommitTabOneListener implements View.OnClickListener {
         // Ignored while the keyboard is up. Otherwise marks the profit field as the next scroll
         // target and resets alternation.
         if (!activity.keyboardShown) {
-            activity.pendingCount = 1;
+            activity.lastClickedInput = 1;
             activity.inputChanged = true;
             activity.lastIndex = 0;
         }

@@ -14,7 +14,7 @@ class InvestCommitTabTwoListener implements View.OnClickListener {
         // Ignored while the keyboard is up. Otherwise marks the integral hint as the next scroll
         // target and resets alternation.
         if (!activity.keyboardShown) {
-            activity.pendingCount = 2;
+            activity.lastClickedInput = 2;
             activity.editEnabled = true;
             activity.lastIndex = 0;
         }

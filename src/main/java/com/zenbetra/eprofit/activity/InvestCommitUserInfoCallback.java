@@ -13,10 +13,10 @@ class InvestCommitUserInfoCallback implements BaseBean.BeanCallBack {
     }
 
     @Override
-    public void onParseSuceess(BaseBean2 bb2) {
-        MyInfoDetailBean info = (MyInfoDetailBean) bb2;
-        activity.bonusAmount = info.avail;
-        activity.bonusCount = info.riskGrade;
+    public void onParseSuceess(BaseBean2 data) {
+        MyInfoDetailBean info = (MyInfoDetailBean) data;
+        activity.availableBalance = info.avail;
+        activity.riskGrade = info.riskGrade;
         activity.bindState = (int) info.binding;
         // A confirm click takes a one-shot branch: the flag is reset and only the binding check
         // runs.
@@ -35,14 +35,14 @@ class InvestCommitUserInfoCallback implements BaseBean.BeanCallBack {
                 if (activity.integralInvalid) {
                     return;
                 }
-                activity.extraRate = Double.valueOf(activity.investInput.getText().toString());
+                activity.enteredAmount = Double.valueOf(activity.investInput.getText().toString());
             }
-            // binding must equal 1 before the balance check; e.g. bonusAmount 500 against
-            // extraRate 800 asks for a recharge.
+            // binding must equal 1 before the balance check; e.g. availableBalance 500 against
+            // enteredAmount 800 asks for a recharge.
             if (info.binding != 1) {
                 UiUtils.showConfirmDialog(activity, "您还没有绑定易宝，绑定完易宝才能进行该操作，是否绑定？",
                         "绑定", "取消", new InvestCommitBindCallback(this));
-            } else if (activity.bonusAmount < activity.extraRate) {
+            } else if (activity.availableBalance < activity.enteredAmount) {
                 UiUtils.showConfirmDialog(activity, "余额不足，请充值", "充值", "取消",
                         new InvestCommitRechargeCallback(this));
             } else {

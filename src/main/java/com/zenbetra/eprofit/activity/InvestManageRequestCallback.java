@@ -11,35 +11,35 @@ class InvestManageRequestCallback implements HttpCallback {
     /**
      * The statusType in effect when the request was made.
      */
-    final int requestId;
+    final int statusType;
     /**
      * The page requested, read from pageNum when the request was made.
      */
     final int page;
 
     InvestManageRequestCallback(InvestManageActivity activity,
-                                int requestId) {
+                                int statusType) {
         this.activity = activity;
-        this.requestId = requestId;
+        this.statusType = statusType;
         this.page = activity.pageNum;
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> response, int category) {
+    public void onSuccess(ResponseInfo<String> response, int requestCode) {
         LogUtils.debug("TRK", "" + response);
-        LogUtils.debug("TRK", "" + category);
+        LogUtils.debug("TRK", "" + requestCode);
         // Replies for a status other than the current one are dropped, so a late reply after a tab
         // switch cannot overwrite the list.
-        if (requestId == activity.statusType) {
+        if (statusType == activity.statusType) {
             BaseBean baseBean = new BaseBean();
             baseBean.parseResult(activity, response.result, new InvestManageParseCallback(this), InvestManageBean.class);
         }
     }
 
     @Override
-    public void onFailure(String errorInfo, int category) {
+    public void onFailure(String errorInfo, int requestCode) {
         // A page that did not come is asked for again by the next load-more.
-        if (requestId == activity.statusType && page > 1 && page == activity.pageNum) {
+        if (statusType == activity.statusType && page > 1 && page == activity.pageNum) {
             activity.pageNum--;
         }
         activity.listView.stopRefresh();

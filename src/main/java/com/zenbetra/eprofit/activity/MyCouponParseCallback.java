@@ -12,12 +12,12 @@ class MyCouponParseCallback implements BaseBean.BeanCallBack {
     }
 
     @Override
-    public void onParseSuceess(BaseBean2 bb2) {
-        MyCouponBean bean = (MyCouponBean) bb2;
+    public void onParseSuceess(BaseBean2 data) {
+        MyCouponBean bean = (MyCouponBean) data;
         // Page 1 replaces the list and passes the requesting tab along; later pages append, by the
         // page that was requested.
         if (callback.page == 1) {
-            callback.activity.showCoupons(bean.couponvies, callback.requestId);
+            callback.activity.showCoupons(bean.couponvies, callback.tabType);
         } else {
             callback.activity.appendCoupons(bean.couponvies);
         }

@@ -11,26 +11,26 @@ class MyCouponRequestCallback implements HttpCallback {
     /**
      * The tabType in effect when the request was made.
      */
-    final int requestId;
+    final int tabType;
     /**
      * The page requested, read from pageNum when the request was made.
      */
     final int page;
 
     MyCouponRequestCallback(MyCouponActivity activity,
-                            int requestId) {
+                            int tabType) {
         this.activity = activity;
-        this.requestId = requestId;
+        this.tabType = tabType;
         this.page = activity.pageNum;
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> response, int category) {
+    public void onSuccess(ResponseInfo<String> response, int requestCode) {
         LogUtils.debug("TRK", "" + response);
-        LogUtils.debug("TRK", "" + category);
+        LogUtils.debug("TRK", "" + requestCode);
         // Replies for a tab other than the current one are dropped, so a late reply cannot fill
         // the wrong tab.
-        if (requestId == activity.tabType) {
+        if (tabType == activity.tabType) {
             BaseBean baseBean = new BaseBean();
             baseBean.parseResult(activity, response.result, new MyCouponParseCallback(this),
                     MyCouponBean.class);
@@ -38,9 +38,9 @@ class MyCouponRequestCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(String errorInfo, int category) {
+    public void onFailure(String errorInfo, int requestCode) {
         // A page that did not come is asked for again by the next load-more.
-        if (requestId == activity.tabType && page > 1 && page == activity.pageNum) {
+        if (tabType == activity.tabType && page > 1 && page == activity.pageNum) {
             activity.pageNum--;
         }
         activity.listView.stopRefresh();

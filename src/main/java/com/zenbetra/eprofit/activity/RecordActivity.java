@@ -41,7 +41,7 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
      * builder and endpoint.
      */
     int recordType = 0;    // 记录的类型(1资金，2积分)
-    int pendingRequests = 0;
+    int currentTab = 0;
     ArrayList<PointerRecordListBean> incomeItems = null; // 收入记录列表
     ArrayList<PointerRecordListBean> expenseItems = null; // 支出记录列表
     Boolean incomeEnabled = true;
@@ -69,30 +69,30 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
 
     // 加载页面数据
     private void loadRecords(int type) {
-        String query0 = null;
-        String query1 = null;
+        String expenseQuery = null;
+        String incomeQuery = null;
         String token = PrefsUtils.getToken(this);
         if (StringUtils.isBlank(token)) {
             ToastUtils.show(this, "您的登录已过期,请重新登录");
         } else {
             if (type == 1) {    // 资金类型
-                query0 = ApiRequestBuilder.buildFlowDetailQuery(token, ApiRequestBuilder.defaultTypeValue,
+                expenseQuery = ApiRequestBuilder.buildFlowDetailQuery(token, ApiRequestBuilder.expenseFlowType,
                         expensePage, pageSize);
-                query1 = ApiRequestBuilder.buildFlowDetailQuery(token, ApiRequestBuilder.defaultSelectValue,
+                incomeQuery = ApiRequestBuilder.buildFlowDetailQuery(token, ApiRequestBuilder.incomeFlowType,
                         incomePage, pageSize);
             } else if (type == 2) {    // 积分类型
-                query0 = ApiRequestBuilder.buildFlowSummaryQuery(token, ApiRequestBuilder.defaultTypeValue,
+                expenseQuery = ApiRequestBuilder.buildFlowSummaryQuery(token, ApiRequestBuilder.expenseFlowType,
                         expensePage, pageSize);
-                query1 = ApiRequestBuilder.buildFlowSummaryQuery(token, ApiRequestBuilder.defaultSelectValue,
+                incomeQuery = ApiRequestBuilder.buildFlowSummaryQuery(token, ApiRequestBuilder.incomeFlowType,
                         incomePage, pageSize);
             }
-            requestPage(query0, 0);
-            requestPage(query1, 1);
+            requestPage(expenseQuery, 0);
+            requestPage(incomeQuery, 1);
         }
     }
 
     // 解析记录数据
-    private void handleIncomeResponse(String result) {
+    private void handleExpenseResponse(String result) {
         BaseBean bean = new BaseBean();
         bean.parseResult(RecordActivity.this, result, new RecordListParseCallback(RecordActivity.this), PointerRecordBean.class);
     }
@@ -101,7 +101,7 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
     /**
      * Parses with RecordSecondListParseCallback. It is used for codes 1, 4 and 5.
      */
-    private void handleExpenseResponse(String result) {
+    private void handleIncomeResponse(String result) {
         BaseBean bean = new BaseBean();
         bean.parseResult(RecordActivity.this, result, new RecordSecondListParseCallback(RecordActivity.this), PointerRecordBean.class);
     }
@@ -132,41 +132,38 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo, int requestcode) {
         LogUtils.info(TAG, responseInfo.result);
-        // Codes 4 and 5 use the second parser but end the refresh on incomeList. Codes 6 and 7 use
-        // the first parser but end it on expenseList. Keep the parser and the list paired as they
-        // are here.
         switch (requestcode) {
             case 0:
-                RecordActivity.this.handleIncomeResponse(responseInfo.result);
+                RecordActivity.this.handleExpenseResponse(responseInfo.result);
                 break;
             case 1:
-                RecordActivity.this.handleExpenseResponse(responseInfo.result);
+                RecordActivity.this.handleIncomeResponse(responseInfo.result);
                 break;
             case 4:
-                RecordActivity.this.handleExpenseResponse(responseInfo.result);
+                RecordActivity.this.handleIncomeResponse(responseInfo.result);
                 finishRefresh(RecordActivity.this.incomeList);
                 break;
             case 5:
-                RecordActivity.this.handleExpenseResponse(responseInfo.result);
+                RecordActivity.this.handleIncomeResponse(responseInfo.result);
                 finishRefresh(RecordActivity.this.incomeList);
                 break;
             case 6:
-                RecordActivity.this.handleIncomeResponse(responseInfo.result);
+                RecordActivity.this.handleExpenseResponse(responseInfo.result);
                 finishRefresh(RecordActivity.this.expenseList);
                 break;
             case 7:
-                RecordActivity.this.handleIncomeResponse(responseInfo.result);
+                RecordActivity.this.handleExpenseResponse(responseInfo.result);
                 finishRefresh(RecordActivity.this.expenseList);
                 break;
         }
     }
 
     @Override
-    public void onFailure(String msg, int errCode) {
+    public void onFailure(String msg, int requestcode) {
         // A failed refresh or load-more ends on the list that started it, so a pull can try again.
-        if (errCode == 4 || errCode == 5) {
+        if (requestcode == 4 || requestcode == 5) {
             finishRefresh(RecordActivity.this.incomeList);
-        } else if (errCode == 6 || errCode == 7) {
+        } else if (requestcode == 6 || requestcode == 7) {
             finishRefresh(RecordActivity.this.expenseList);
         }
     }

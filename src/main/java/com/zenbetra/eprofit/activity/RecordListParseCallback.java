@@ -27,13 +27,13 @@ class RecordListParseCallback implements BeanCallBack {
         // a later page is added to them.
         ArrayList<PointerRecordListBean> page = ((PointerRecordBean) bean).list;
         if (activity.expensePage > 1) {
-            activity.incomeItems.addAll(page);
+            activity.expenseItems.addAll(page);
         } else {
-            activity.incomeItems = page;
+            activity.expenseItems = page;
         }
-        PointerRecordAdapter adapter = new PointerRecordAdapter(activity.incomeItems, activity);
-        LogUtils.info("RecordActivity", "mIncomeBean.size()" + activity.incomeItems.size());
-        if (activity.incomeItems.size() <= 0) {
+        PointerRecordAdapter adapter = new PointerRecordAdapter(activity.expenseItems, activity);
+        LogUtils.info("RecordActivity", "mIncomeBean.size()" + activity.expenseItems.size());
+        if (activity.expenseItems.size() <= 0) {
             activity.expenseText.setVisibility(View.VISIBLE);
         }
         activity.expenseList.setAdapter(adapter);

@@ -9,7 +9,7 @@ import com.zenbetra.eprofit.util.ToastUtils;
 import com.zenbetra.eprofit.widget.RefreshLoadListener;
 
 /**
- * Refresh and load-more for the expense side. Both queries use defaultTypeValue and the current
+ * Refresh and load-more for the expense side. Both queries use expenseFlowType and the current
  * recordType.
  */
 class RecordPagingListener implements RefreshLoadListener {
@@ -22,23 +22,23 @@ class RecordPagingListener implements RefreshLoadListener {
     @Override
     public void onRefresh() {
         activity.expenseText.setVisibility(View.GONE);
-        String apiUrl = null;
+        String query = null;
         String token = PrefsUtils.getToken(activity);
         // A blank token sends no request; it shows a toast and ends the refresh.
         if (StringUtils.isBlank(token)) {
             ToastUtils.show(activity, "token过期");
             activity.finishRefresh(activity.expenseList);
         } else {
-            // A recordType other than 1 or 2 leaves apiUrl null when it reaches requestPage.
+            // A recordType other than 1 or 2 leaves query null when it reaches requestPage.
             if (activity.recordType == 1) {
-                apiUrl = ApiRequestBuilder.buildFlowDetailQuery(token, ApiRequestBuilder.defaultTypeValue, 1, activity.pageSize);
+                query = ApiRequestBuilder.buildFlowDetailQuery(token, ApiRequestBuilder.expenseFlowType, 1, activity.pageSize);
             } else if (activity.recordType == 2) {
-                apiUrl = ApiRequestBuilder.buildFlowSummaryQuery(token, ApiRequestBuilder.defaultTypeValue, 1, activity.pageSize);
+                query = ApiRequestBuilder.buildFlowSummaryQuery(token, ApiRequestBuilder.expenseFlowType, 1, activity.pageSize);
             }
 
             // Id 6 here and 7 in onLoadMore tell requestPage which call it is.
             activity.expensePage = 1;
-            activity.requestPage(apiUrl, 6);
+            activity.requestPage(query, 6);
         }
     }
 
@@ -47,18 +47,18 @@ class RecordPagingListener implements RefreshLoadListener {
         // expenseEnabled is cleared by RecordListParseCallback when a page comes back shorter than
         // pageSize; then the toast ends the footer's loading state so a pull can refresh.
         if (activity.expenseEnabled) {
-            String apiUrl = null;
+            String query = null;
             String token = PrefsUtils.getToken(activity);
             if (StringUtils.isBlank(token)) {
                 ToastUtils.show(activity, "token过期");
                 activity.finishRefresh(activity.expenseList);
             } else {
                 if (activity.recordType == 1) {
-                    apiUrl = ApiRequestBuilder.buildFlowDetailQuery(token, ApiRequestBuilder.defaultTypeValue, activity.expensePage, activity.pageSize);
+                    query = ApiRequestBuilder.buildFlowDetailQuery(token, ApiRequestBuilder.expenseFlowType, activity.expensePage, activity.pageSize);
                 } else if (activity.recordType == 2) {
-                    apiUrl = ApiRequestBuilder.buildFlowSummaryQuery(token, ApiRequestBuilder.defaultTypeValue, activity.expensePage, activity.pageSize);
+                    query = ApiRequestBuilder.buildFlowSummaryQuery(token, ApiRequestBuilder.expenseFlowType, activity.expensePage, activity.pageSize);
                 }
-                activity.requestPage(apiUrl, 7);
+                activity.requestPage(query, 7);
             }
         } else {
             ToastUtils.show(activity, "没有更多数据");

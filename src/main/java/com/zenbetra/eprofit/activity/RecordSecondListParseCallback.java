@@ -27,12 +27,12 @@ class RecordSecondListParseCallback implements BeanCallBack {
         // a later page is added to them.
         ArrayList<PointerRecordListBean> page = ((PointerRecordBean) bean).list;
         if (activity.incomePage > 1) {
-            activity.expenseItems.addAll(page);
+            activity.incomeItems.addAll(page);
         } else {
-            activity.expenseItems = page;
+            activity.incomeItems = page;
         }
-        PointerRecordAdapter adapter = new PointerRecordAdapter(activity.expenseItems, activity);
-        if (activity.expenseItems.size() <= 0) {
+        PointerRecordAdapter adapter = new PointerRecordAdapter(activity.incomeItems, activity);
+        if (activity.incomeItems.size() <= 0) {
             activity.incomeText.setVisibility(View.VISIBLE);
         }
         activity.incomeList.setAdapter(adapter);

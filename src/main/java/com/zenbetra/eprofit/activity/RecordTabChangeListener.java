@@ -11,12 +11,12 @@ class RecordTabChangeListener implements TabHost.OnTabChangeListener {
 
     @Override
     public void onTabChanged(String tabId) {
-        // Only the "in" and "out" tab ids change pendingRequests. Any other id leaves it
+        // Only the "in" and "out" tab ids change currentTab. Any other id leaves it
         // unchanged.
         if ("in".equals(tabId)) {
-            activity.pendingRequests = 1;
+            activity.currentTab = 1;
         } else if ("out".equals(tabId)) {
-            activity.pendingRequests = 0;
+            activity.currentTab = 0;
         }
     }
 }

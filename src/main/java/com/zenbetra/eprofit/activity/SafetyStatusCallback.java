@@ -8,26 +8,26 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Saves the lock status given at construction, but only after the server confirms the change.
+ * Saves the lock pattern given at construction, but only after the server confirms the change.
  */
 class SafetyStatusCallback implements HttpCallback {
     final SafetyCenterActivity activity;
-    final String status;
+    final String pattern;
 
-    SafetyStatusCallback(SafetyCenterActivity activity, String status) {
+    SafetyStatusCallback(SafetyCenterActivity activity, String pattern) {
         this.activity = activity;
-        this.status = status;
+        this.pattern = pattern;
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo, int urlId) {
         try {
             JSONObject jo = new JSONObject(responseInfo.result);
-            // Only statusCode 1 stores the status. Any other code, bad JSON or a failed request
+            // Only statusCode 1 stores the pattern. Any other code, bad JSON or a failed request
             // puts the switch and its stored flag back and shows the retry toast.
             int statusCode = Integer.parseInt(jo.optString("statusCode"));
             if (statusCode == 1) {
-                PrefsUtils.saveLockPattern(activity, status);
+                PrefsUtils.saveLockPattern(activity, pattern);
                 ToastUtils.show(activity, "状态设置成功");
             } else {
                 activity.gestureToggle.toggle();

@@ -16,7 +16,7 @@ class UnlockGestureCallback implements LoadCallback{
 		// Cleared after finish and before the main activity is notified, so the pattern screen no
 		// longer counts as showing.
 		UnlockGesturePasswordActivity.isPatternVisible = false;
-		MyApplication.getInstance().mainActivity.onGestureUnlocked();
+		MyApplication.getInstance().mainActivity.exitFromGestureLock();
 	}
 
 	@Override

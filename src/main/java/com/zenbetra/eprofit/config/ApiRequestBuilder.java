@@ -6,8 +6,8 @@ import java.net.URLEncoder;
 
 public class ApiRequestBuilder {
 
-  public static int defaultTypeValue = 1;
-  public static int defaultSelectValue = 0;
+  public static int expenseFlowType = 1;
+  public static int incomeFlowType = 0;
 
   public static String buildLoginQuery(String account,String password){
     return "account="+account+"&password="+password;
@@ -21,12 +21,12 @@ public class ApiRequestBuilder {
     return "token="+token;
   }
 
-  public static String buildTypeQuery(int pageNumber,int productType,int sortType,int pageSize,int rows) {
-    return "type="+pageNumber+"&selectType="+productType+"&sortType="+sortType+"&page="+pageSize+"&rows="+rows;
+  public static String buildTypeQuery(int type,int selectType,int sortType,int page,int rows) {
+    return "type="+type+"&selectType="+selectType+"&sortType="+sortType+"&page="+page+"&rows="+rows;
   }
 
-  public static String buildTypeQueryWithToken(int pageNumber,int productType,int sortType,int pageSize,int rows,String token) {
-    return "type="+pageNumber+"&selectType="+productType+"&sortType="+sortType+"&page="+pageSize+"&rows="+rows+"&token="+token;
+  public static String buildTypeQueryWithToken(int type,int selectType,int sortType,int page,int rows,String token) {
+    return "type="+type+"&selectType="+selectType+"&sortType="+sortType+"&page="+page+"&rows="+rows+"&token="+token;
   }
 
   public static String buildInvestQuery(String token,double investNumber) {
@@ -133,8 +133,8 @@ public class ApiRequestBuilder {
     return "productId="+productId+"&token="+token;
   }
 
-  public static String buildFingerprintQuery(String token,String fingerprint,int deviceType) {
-    return "token="+token+"&fingerPassword="+fingerprint+"&fingerStatus="+deviceType;
+  public static String buildFingerprintQuery(String token,String fingerprint,int fingerStatus) {
+    return "token="+token+"&fingerPassword="+fingerprint+"&fingerStatus="+fingerStatus;
   }
 
   public static String buildRealNameQuery(String token,String username,String idCard) {
@@ -150,9 +150,9 @@ public class ApiRequestBuilder {
     String result=null;
     try {
       String queryParamsEncrypted = EncryptUtils.encryptAes(queryParams);
-      String token = EncryptUtils.signMd5(queryParamsEncrypted);
+      String sign = EncryptUtils.signMd5(queryParamsEncrypted);
       result=urlStart+ URLEncoder.encode(queryParamsEncrypted,"UTF-8")+
-              "&token="+token;
+              "&token="+sign;
     } catch (Exception e) {
       e.printStackTrace();
     }

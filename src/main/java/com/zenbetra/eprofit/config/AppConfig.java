@@ -7,5 +7,5 @@ public class AppConfig {
 
     public static int requestTimeout = 3000;
 
-    public static String packagePrefix = "com.zenbetra";
+    public static String userAgent = "com.zenbetra";
 }

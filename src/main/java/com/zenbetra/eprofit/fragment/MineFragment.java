@@ -163,8 +163,8 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
         userNameText.setText(userName);
 
         Double avail = MyInfoAccessor.getAvail(accountInfo);
-        String available1 = format.format(avail.doubleValue()) + "元";
-        totalAssetText.setText(available1);
+        String totalAssetShow = format.format(avail.doubleValue()) + "元";
+        totalAssetText.setText(totalAssetShow);
 
         pointText.setText(accountInfo.point + "");
 
@@ -200,7 +200,7 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
         switch (requestCode) {
             case 3:
                 if (resultCode == 1) {
-                    MyApplication.getInstance().mainActivity.reloadInvestManage();
+                    MyApplication.getInstance().mainActivity.selectSecondTab();
                 }
                 break;
             case 1:
@@ -264,8 +264,8 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
         try {
             switch (callId) {
                 case 0:
-                    JSONObject options = new JSONObject(response.result);
-                    int statusCode = Integer.parseInt(options.optString("statusCode"));
+                    JSONObject jsonObject = new JSONObject(response.result);
+                    int statusCode = Integer.parseInt(jsonObject.optString("statusCode"));
                     // Any status other than 1 leaves accountInfo, the view and the requesting flag
                     // unchanged.
                     if (statusCode == 1) {
@@ -290,9 +290,9 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
      * When the flag is false, the screen is reset and both account requests are sent again.
      */
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
-        if (!z) {
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
             initData();
             requestAccount();
             requestBankCardStatus();
@@ -359,32 +359,32 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
                 break;
             case R.id.allAccount: // 全部账户
                 if (UiUtils.isLoggedIn(context)) {
-                    Intent intent2 = new Intent(getActivity(), AllAccountActivity.class);
-                    startActivity(intent2);
+                    Intent intent = new Intent(getActivity(), AllAccountActivity.class);
+                    startActivity(intent);
                 } else {
                     goLogin();
                 }
                 break;
             case R.id.zhuanRangTouziTv:
                 if (UiUtils.isLoggedIn(context)) {
-                    Intent intent3 = new Intent(getActivity(), TransactionActivity.class);
-                    startActivity(intent3);
+                    Intent intent = new Intent(getActivity(), TransactionActivity.class);
+                    startActivity(intent);
                 } else {
                     goLogin();
                 }
                 break;
             case R.id.tiYanJinTv: // 体验金
                 if (UiUtils.isLoggedIn(context)) {
-                    Intent intent4 = new Intent(context, MyCouponActivity.class);
-                    startActivity(intent4);
+                    Intent intent = new Intent(context, MyCouponActivity.class);
+                    startActivity(intent);
                 } else {
                     goLogin();
                 }
                 break;
             case R.id.shouCangJiaTv: // 收藏夹
                 if (UiUtils.isLoggedIn(context)) {
-                    Intent intent5 = new Intent(context, CollectActivity.class);
-                    startActivityForResult(intent5, 1);
+                    Intent intent = new Intent(context, CollectActivity.class);
+                    startActivityForResult(intent, 1);
                 } else {
                     goLogin();
                 }
@@ -394,15 +394,15 @@ public class MineFragment extends BaseFragment implements OnClickListener, HttpC
                 if (!UiUtils.isLoggedIn(context)) {
                     goLogin();
                 } else if (accountInfo != null) { // RecordActivity shows accountInfo's amount or points
-                    Intent intent7 = new Intent(context, RecordActivity.class);
-                    intent7.putExtra("from", v.getId() == R.id.available ? 1 : 2);
-                    startActivity(intent7);
+                    Intent intent = new Intent(context, RecordActivity.class);
+                    intent.putExtra("from", v.getId() == R.id.available ? 1 : 2);
+                    startActivity(intent);
                 }
                 break;
             case R.id.xiTongSheZhiTv: // 系统设置
                 if (UiUtils.isLoggedIn(context)) {
-                    Intent intent6 = new Intent(getActivity(), SettingActivity.class);
-                    startActivityForResult(intent6, 4);
+                    Intent intent = new Intent(getActivity(), SettingActivity.class);
+                    startActivityForResult(intent, 4);
                 } else {
                     goLogin();
                 }

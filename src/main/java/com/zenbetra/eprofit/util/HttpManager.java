@@ -16,7 +16,7 @@ public class HttpManager {
     private HttpManager() {
         httpClient = new HttpUtils(
                 AppConfig.requestTimeout,
-                AppConfig.packagePrefix);
+                AppConfig.userAgent);
         httpClient.configCurrentHttpCacheExpiry(0L);
     }
 

@@ -10,17 +10,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Wraps an HttpCallback for one request position. Both outcomes dismiss the loading dialog first.
+ * Wraps an HttpCallback for one request code. Both outcomes dismiss the loading dialog first.
  * A successful reply is checked for a 403 statusCode before it is passed on.
  */
 class LogoutAwareCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
   final Context context;
 
   LogoutAwareCallback(final HttpManager owner, final LoadingDialog dialog,
-      final HttpCallback callback, final int position, Context context) {
+      final HttpCallback callback, final int requestCode, Context context) {
     this.owner = owner;
     this.dialog = dialog;
-    this.position = position;
+    this.requestCode = requestCode;
     this.callback = callback;
     this.context = context;
   }
@@ -28,12 +28,12 @@ class LogoutAwareCallback extends com.lidroid.xutils.http.callback.RequestCallBa
   final HttpManager owner;
   final LoadingDialog dialog;
   final HttpCallback callback;
-  final int position;
+  final int requestCode;
 
   @Override
   public void onFailure(HttpException error, String msg) {
     LoadingDialog.dismiss();
-    callback.onFailure(msg, position);
+    callback.onFailure(msg, requestCode);
   }
 
   @Override
@@ -68,6 +68,6 @@ class LogoutAwareCallback extends com.lidroid.xutils.http.callback.RequestCallBa
 
     // Runs after any outcome above, including a 403, a JSONException or a statusCode that is no number, so the caller always
     // receives the response.
-    callback.onSuccess(response, position);
+    callback.onSuccess(response, requestCode);
   }
 }

@@ -17,25 +17,25 @@ class ToastLogoutAwareCallback extends com.lidroid.xutils.http.callback.RequestC
 
   ToastLogoutAwareCallback(final HttpManager owner,
       final LoadingDialog dialog, final Context context,
-      final HttpCallback callback, final int position) {
+      final HttpCallback callback, final int requestCode) {
     this.owner = owner;
     this.dialog = dialog;
     this.context = context;
     this.callback = callback;
-    this.position = position;
+    this.requestCode = requestCode;
   }
 
   final HttpManager owner;
   final LoadingDialog dialog;
   final HttpCallback callback;
-  final int position;
+  final int requestCode;
 
   @Override
   public void onFailure(HttpException error, String msg) {
     LoadingDialog.dismiss();
     // The toast is shown before onFailure, so the user sees it whatever the callback does next.
     ToastUtils.showToast(context, "连接服务器失败");
-    callback.onFailure(msg, position);
+    callback.onFailure(msg, requestCode);
 
   }
 
@@ -71,6 +71,6 @@ class ToastLogoutAwareCallback extends com.lidroid.xutils.http.callback.RequestC
 
     // Reached after any outcome above, including a 403, a JSONException or a statusCode that is no number, so the caller always
     // gets the response.
-    callback.onSuccess(response, position);
+    callback.onSuccess(response, requestCode);
   }
 }
