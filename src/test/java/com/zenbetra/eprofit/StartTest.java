@@ -16,10 +16,6 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import com.zenbetra.eprofit.activity.UnlockGesturePasswordActivity;
 import com.zenbetra.eprofit.fragment.HomeFragment;

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The safety centre's gesture jobs: reset (old gesture, then a new one) and the on/off switch. */
+/** The safety centre's gesture settings: reset (old gesture, then a new one) and the on/off switch. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyCenterGestureTest {
 

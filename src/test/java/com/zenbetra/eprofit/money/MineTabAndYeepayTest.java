@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URL;
 
-/** The Mine tab and its YeePay jobs: real-name account, bank card, recharge and withdraw, each paid at the stand-in. */
+/** The Mine tab and its YeePay operations: real-name account, bank card, recharge and withdraw, each paid at the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabAndYeepayTest {
 	private MainActivity main;
